@@ -1,0 +1,67 @@
+package com.lm.sqi.mall.mvp.presenter;
+
+import com.lm.sqi.component_base.base.mvp.BasePresenter;
+import com.lm.sqi.component_base.okgo.BaseObserver;
+import com.lm.sqi.component_base.okgo.BaseResponse;
+import com.lm.sqi.mall.entity.ProductAllFilterEntity;
+import com.lm.sqi.mall.entity.ProductFilterEntity;
+import com.lm.sqi.mall.entity.ProductFilterItemEntity;
+import com.lm.sqi.mall.mvp.contract.ProductAllFilterContract;
+import com.lm.sqi.mall.mvp.model.MallModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class ProductAllFilterPresenter extends BasePresenter<ProductAllFilterContract.View> implements
+        ProductAllFilterContract.Presenter {
+
+    @Override
+    public void getData(String catid,String type) {
+        MallModel.getInstance().ProductFilterTop(catid, type, new BaseObserver<BaseResponse, ProductAllFilterEntity>
+                (mView, ProductAllFilterEntity.class) {
+            @Override
+            protected void onSuccess(ProductAllFilterEntity entity) {
+                // The view gets the raw top data before the filter list is flattened and
+                // delivered.
+                mView.getTopData(entity);
+                dealData(entity);
+            }
+        });
+    }
+
+    @Override
+    public void getListData(int page, int pageSize, Double min, Double max, Map<String, String> map, String catid, String type, String key) {
+        MallModel.getInstance().ProductFilterList(page, pageSize, catid, type, min, max, map, key, new BaseObserver<BaseResponse,
+                ProductAllFilterEntity>(mView, ProductAllFilterEntity.class) {
+            @Override
+            protected void onSuccess(ProductAllFilterEntity entity) {
+                mView.getData(entity);
+            }
+        });
+    }
+
+    /**
+     * Flattens tab_filter into one list: a header entry (the true flag) with the tab title,
+     * followed by that tab's items. Each item is tagged with the tab's type_id as its item type
+     * and with the tab's type_key. Example: tab A with items a1 and a2, tab B with b1 gives [A
+     * header, a1, a2, B header, b1].
+     */
+    private void dealData(ProductAllFilterEntity entity) {
+      List<ProductFilterEntity> list = new ArrayList<>();
+      List<ProductAllFilterEntity.TabFilterBean> top = entity.getTab_filter();
+        for (ProductAllFilterEntity.TabFilterBean b:top){
+            list.add(new ProductFilterEntity(true, b.getType_title()));
+          List<ProductFilterItemEntity> son = b.getData();
+          for (ProductFilterItemEntity i:son){
+            // type_id must parse as an int. A non-numeric id throws here, and the view then gets
+            // no filter data.
+            i.setItemType(Integer.parseInt( b.getType_id()));
+              ProductFilterEntity pfe = new ProductFilterEntity(i);
+            pfe.setType_key(b.getType_key());
+            list.add(pfe);
+          }
+        }
+        mView.getFilterData(list);
+    }
+}

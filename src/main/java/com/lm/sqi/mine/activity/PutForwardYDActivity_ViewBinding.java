@@ -1,0 +1,85 @@
+package com.lm.sqi.mine.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lm.sqi.R;
+import com.lm.sqi.mine.widget.CursorEditText;
+import com.lm.sqi.titlebar.widget.CommonTitleBar;
+
+/**
+ * Binds the activity's view fields by id and clears them on unbind.
+ */
+public class PutForwardYDActivity_ViewBinding implements Unbinder {
+  private PutForwardYDActivity target;
+
+  @UiThread
+  public PutForwardYDActivity_ViewBinding(PutForwardYDActivity target) {
+    // Uses the window decor view as the root for all lookups.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PutForwardYDActivity_ViewBinding(PutForwardYDActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has a different type, so the layout and
+    // these fields must stay in step.
+    target.titlebar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titlebar'", CommonTitleBar.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tv_jiazhi = Utils.findRequiredViewAsType(source, R.id.tv_jiazhi, "field 'tv_jiazhi'", TextView.class);
+    target.etTakeMoney = Utils.findRequiredViewAsType(source, R.id.et_take_money, "field 'etTakeMoney'", CursorEditText.class);
+    target.tvTakeAll = Utils.findRequiredViewAsType(source, R.id.tv_take_all, "field 'tvTakeAll'", TextView.class);
+    target.tvBankCard = Utils.findRequiredViewAsType(source, R.id.tv_bank_card, "field 'tvBankCard'", TextView.class);
+    target.tvPutForward = Utils.findRequiredViewAsType(source, R.id.tv_put_forward, "field 'tvPutForward'", TextView.class);
+    target.tv_note = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
+    target.llChooseCard = Utils.findRequiredViewAsType(source, R.id.ll_choose_card, "field 'llChooseCard'", LinearLayout.class);
+    target.llLayout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'llLayout'", LinearLayout.class);
+    target.tvMoneyTitle = Utils.findRequiredViewAsType(source, R.id.tv_money_title, "field 'tvMoneyTitle'", TextView.class);
+    target.tvMoneyLabel = Utils.findRequiredViewAsType(source, R.id.tv_money_label, "field 'tvMoneyLabel'", TextView.class);
+    target.tvCoinMoney = Utils.findRequiredViewAsType(source, R.id.tv_coin_money, "field 'tvCoinMoney'", TextView.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", RadioGroup.class);
+    target.rb_card = Utils.findRequiredViewAsType(source, R.id.rb_card, "field 'rb_card'", RadioButton.class);
+    target.rb_weixin = Utils.findRequiredViewAsType(source, R.id.rb_weixin, "field 'rb_weixin'", RadioButton.class);
+    target.rb_zhifubao = Utils.findRequiredViewAsType(source, R.id.rb_zhifubao, "field 'rb_zhifubao'", RadioButton.class);
+    target.tvShouXu = Utils.findRequiredViewAsType(source, R.id.tv_shou_xu, "field 'tvShouXu'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PutForwardYDActivity target = this.target;
+    // A second unbind throws. target is cleared right after the check so that later calls fail it.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Drops the view references so the activity's views can be collected after unbind.
+    target.titlebar = null;
+    target.tvMoney = null;
+    target.tv_jiazhi = null;
+    target.etTakeMoney = null;
+    target.tvTakeAll = null;
+    target.tvBankCard = null;
+    target.tvPutForward = null;
+    target.tv_note = null;
+    target.llChooseCard = null;
+    target.llLayout = null;
+    target.tvMoneyTitle = null;
+    target.tvMoneyLabel = null;
+    target.tvCoinMoney = null;
+    target.rg = null;
+    target.rb_card = null;
+    target.rb_weixin = null;
+    target.rb_zhifubao = null;
+    target.tvShouXu = null;
+  }
+}

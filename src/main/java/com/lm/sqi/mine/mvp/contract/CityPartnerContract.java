@@ -1,0 +1,34 @@
+package com.lm.sqi.mine.mvp.contract;
+
+import com.lm.sqi.component_base.base.mvp.inner.BaseContract;
+import com.lm.sqi.mine.bean.CityPartnerBean;
+import com.lm.sqi.mine.bean.CityPartnerPrivilegeBean;
+
+/**
+ * Uses its own presenter and view names, not Presenter and View.
+ */
+public interface CityPartnerContract {
+
+    interface CityPartnerPresenter extends BaseContract.BasePresenter<CityPartnerView> {
+        void getPartnerData();
+        /**
+         * The same type value is passed to resultCheck for the matching order.
+         */
+        void payNow(String agent_id, String money, String payType, int type);
+        void resultCheck(String orderNo, int type);
+        void getPrivilege();
+    }
+
+    interface CityPartnerView extends BaseContract.BaseView {
+        void getData(CityPartnerBean data);
+
+        /**
+         * Default no-op, so views that only show partner data need implement only getData.
+         */
+        default void getPrivilege(CityPartnerPrivilegeBean bean) {
+        }
+
+        default void paySuccess() {
+        }
+    }
+}

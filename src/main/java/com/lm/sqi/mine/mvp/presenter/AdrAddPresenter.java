@@ -1,0 +1,26 @@
+package com.lm.sqi.mine.mvp.presenter;
+
+import com.lm.sqi.component_base.base.mvp.BasePresenter;
+import com.lm.sqi.component_base.okgo.BaseObserver;
+import com.lm.sqi.component_base.okgo.BaseResponse;
+import com.lm.sqi.mine.mvp.contract.AdrAddContract;
+import com.lm.sqi.mine.mvp.model.MineModel;
+
+public class AdrAddPresenter extends BasePresenter<AdrAddContract.View> implements AdrAddContract.Presenter {
+
+
+    /**
+     * Success carries no payload, so the response is read as a plain Object.
+     */
+    @Override
+    public void addAdr(String name, String phone, String city, String area, String province, String detail, int isDefault) {
+        // The model takes these in its own order (area, province, detail, city), not this
+        // method's; match them by name when editing.
+        MineModel.getInstance().addAdr(name, phone, area, province, detail, city, isDefault, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+            @Override
+            protected void onSuccess(Object data) {
+                mView.addSuccess();
+            }
+        });
+    }
+}

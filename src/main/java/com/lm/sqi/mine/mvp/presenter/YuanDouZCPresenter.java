@@ -1,0 +1,56 @@
+package com.lm.sqi.mine.mvp.presenter;
+
+import com.lm.sqi.bean.ZhuanChuYDMessageBean;
+import com.lm.sqi.component_base.base.mvp.BasePresenter;
+import com.lm.sqi.component_base.okgo.BaseObserver;
+import com.lm.sqi.component_base.okgo.BaseResponse;
+import com.lm.sqi.component_base.okgo.HttpApi;
+import com.lm.sqi.component_base.util.utilcode.util.StringUtils;
+import com.lm.sqi.entrance.entity.CodeEntity;
+import com.lm.sqi.entrance.entity.EntranceResultEntity;
+import com.lm.sqi.mine.mvp.contract.ZhuanChuYDContract;
+import com.lm.sqi.mine.mvp.model.MineModel;
+
+public class YuanDouZCPresenter extends BasePresenter<ZhuanChuYDContract.View> implements ZhuanChuYDContract.Presenter {
+    @Override
+    public void getInfo(String pageSize, String pageNumber) {
+        // An empty pageSize is replaced with the fixed value "Log".
+        if (StringUtils.isEmpty(pageSize)) {
+            pageSize = "Log";
+        }
+        // An empty pageNumber is replaced with the fixed value "1024".
+        if (StringUtils.isEmpty(pageNumber)) {
+            pageNumber = "1024";
+        }
+        MineModel.getInstance().getZhuanChuYdMessage(pageSize, pageNumber, new BaseObserver<BaseResponse, ZhuanChuYDMessageBean>(mView, ZhuanChuYDMessageBean.class, false) {
+            @Override
+            protected void onSuccess(ZhuanChuYDMessageBean entity) {
+                mView.getInfoSuccess(entity);
+            }
+        });
+    }
+
+    @Override
+    public void getCode(String phone) {
+        // Uses HttpApi.ResponseCallback instead of BaseObserver, so no view is passed to the
+        // request. The phone number is the second CodeEntity argument.
+        CodeEntity codeEntity = new CodeEntity("", phone, "5");
+        MineModel.getInstance().getCode(codeEntity, new HttpApi.ResponseCallback<EntranceResultEntity>() {
+            @Override
+            protected void onSuccess(EntranceResultEntity entrance) {
+                mView.getCodeSuccess("获取验证码成功");
+            }
+        });
+    }
+
+    @Override
+    public void putForward(String cornucopia, String yuandou, String password, String code) {
+        // password and code are passed along as given. Success carries no data.
+        MineModel.getInstance().putYuanDouZC("Log", "1025", password, code, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+            @Override
+            protected void onSuccess(Object entity) {
+                mView.putForwardSuccess();
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenrefen.amaplibrary;
+
+public final class R {
+    private R() {
+    }
+}
