@@ -1,5 +1,7 @@
 package com.lm.sqi;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -65,6 +67,7 @@ import java.util.List;
  * Main screen with one fragment per bottom tab. Tab titles come from maintab.json, and each
  * entry's type picks the fragment.
  */
+@Route(path = "/main/JPTabMainActivity")
 public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissListener,
         OnTabSelectListener {
 

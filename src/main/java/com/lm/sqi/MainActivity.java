@@ -1,5 +1,7 @@
 package com.lm.sqi;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,7 @@ import java.util.List;
  * Tab screen built on BottomNavigationBar. It maps tab types 0 to 3 to fragments from the same
  * maintab.json.
  */
+@Route(path = "/main/MainActivity")
 public class MainActivity extends BaseMvcAcitivity implements BottomNavigationBar.OnTabSelectedListener {
 
     private List<MainTabBean> mJsonList;

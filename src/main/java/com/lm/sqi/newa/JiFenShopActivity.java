@@ -1,5 +1,7 @@
 package com.lm.sqi.newa;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -33,6 +35,7 @@ import java.util.List;
  * Points shop screen with a banner, an activity list and a recommended grid. All three are filled
  * by the getData(JiFenHomeBean) callback.
  */
+@Route(path = "/order/jiFenShopActivity")
 public class JiFenShopActivity extends BaseMvpAcitivity<JiFenAllContract.View, JiFenAllContract.Presenter> implements JiFenAllContract.View {
 
     @BindView(R.id.titlebar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.newa;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -40,6 +42,7 @@ import java.util.List;
  * Screen with a banner, a horizontal coupon row, a paged product list and a countdown label; the
  * presenter's top data arrives in getDataTop, and the list pages arrive in getDataList.
  */
+@Route(path = "/qianggou/qiangGouActivity")
 public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View, QiangGouAllContract.Presenter> implements QiangGouAllContract.View {
 
 

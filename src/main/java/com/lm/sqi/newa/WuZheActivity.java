@@ -1,5 +1,7 @@
 package com.lm.sqi.newa;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +34,7 @@ import java.util.List;
  * Screen with a banner built from the response's swiper entries and a list built from its list
  * entries; getData fills both.
  */
+@Route(path = "/wuzhe/wuZheActivity")
 public class WuZheActivity extends BaseMvpAcitivity<WuZheAllContract.View, WuZheAllContract.Presenter> implements WuZheAllContract.View {
 
     @BindView(R.id.titlebar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.entrance.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
@@ -33,6 +35,7 @@ import java.util.concurrent.TimeUnit;
  * Password-reset screen. The submit button stays disabled until the phone, SMS code and both
  * password fields all pass the checks below.
  */
+@Route(path = "/entrance/FindPSWActivity")
 public class FindPSWActivity extends BaseMvpAcitivity<FindPSWContract.View, FindPSWContract.Presenter> implements FindPSWContract.View {
 
     @BindView(R.id.title_bar)

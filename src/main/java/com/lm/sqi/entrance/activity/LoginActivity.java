@@ -1,5 +1,7 @@
 package com.lm.sqi.entrance.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -46,6 +48,7 @@ import java.util.concurrent.TimeUnit;
  * Login screen with two modes: username with password, or phone with SMS code. isUserName records
  * which layout is showing and decides both the validation and which fields are sent.
  */
+@Route(path = "/entrance/LoginActivity")
 public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginContract.Presenter> implements LoginContract.View {
 
 

@@ -1,5 +1,7 @@
 package com.lm.sqi.entrance.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Registration form. The register button is enabled only while phone, code, username and both
  * matching passwords are valid.
  */
+@Route(path = "/entrance/RegisterActivity")
 public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.View, RegisterContract.Presenter> implements RegisterContract.View {
 
 

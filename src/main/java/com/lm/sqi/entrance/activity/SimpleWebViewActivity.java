@@ -1,5 +1,7 @@
 package com.lm.sqi.entrance.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.webkit.WebView;
 
@@ -11,6 +13,7 @@ import com.lm.sqi.webview.sonic.SonicImpl;
 /**
  * Shows the page given by the "url" route extra inside the shared web agent.
  */
+@Route(path = "/mall/SimpleWebViewActivity")
 public class SimpleWebViewActivity extends WebAcitivity implements AgentHelper.ViewClient, AgentHelper.ChromeClient {
 
     Activity activity;

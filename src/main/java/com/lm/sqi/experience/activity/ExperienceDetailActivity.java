@@ -1,5 +1,7 @@
 package com.lm.sqi.experience.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,6 +39,7 @@ import java.util.List;
  * Store detail screen with header info, three tabs, dialing, navigation and a button to the mall
  * shop. It loads by the intent "_id".
  */
+@Route(path = "/experience/ExperienceDetailActivity")
 public class ExperienceDetailActivity extends BaseMvpAcitivity<ExperienceDetailContract.View, ExperienceDetailContract.Presenter>
         implements ExperienceDetailContract.View {
 

@@ -1,5 +1,7 @@
 package com.lm.sqi.information.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.IBinder;
@@ -28,6 +30,7 @@ import java.util.Objects;
 /**
  * 发布资讯
  */
+@Route(path = "/news/publishNewsActivity")
 public class PublishNewsActivity extends BaseMvpAcitivity implements XTabLayout.OnTabSelectedListener {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import java.util.ArrayList;
 /**
  * 评价列表
  */
+@Route(path = "/mall/mallEvaluationActivity")
 public class MallEvaluationActivity extends BaseMvpListActivity2<EvaluationContract.View, EvaluationContract.Presenter> implements EvaluationContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -17,6 +19,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 /**
  * 评论发表
  */
+@Route(path = "/mall/mallEvaluationPublishActivity")
 public class MallEvaluationPublishActivity extends BaseMvpAcitivity {
 
     @BindView(R.id.title_bar)

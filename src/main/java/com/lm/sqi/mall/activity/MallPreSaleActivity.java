@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -29,6 +31,7 @@ import java.util.List;
 /**
  * 商城预售页面
  */
+@Route(path = "/mall/mallPreSaleActivity")
 public class MallPreSaleActivity extends BaseMvpListActivity2<MallPreSaleContract.View, MallPreSaleContract.Presenter> implements MallPreSaleContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +34,7 @@ import java.util.List;
  * Store detail page. It reuses the product-show layout, loads one store's sections into a vertical
  * list and shows the store's name, logo and badges.
  */
+@Route(path = "/mall/mallShopDetailActivity")
 public class MallShopDetailActivity extends BaseMvpAcitivity<ShopDetailContract.View, ShopDetailContract.Presenter> implements ShopDetailContract.View {
 
     @BindView(R.id.tb_title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -27,6 +29,7 @@ import java.util.List;
  * Paged notice list. When the detail page returns RESULT_OK, the opened notice's status is set to
  * "1".
  */
+@Route(path = "/mall/noticeActivity")
 public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.View, NoticeContract.Presenter> implements NoticeContract.View {
 
     @BindView(R.id.title_bar)

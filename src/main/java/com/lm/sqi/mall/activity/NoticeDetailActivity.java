@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.lm.sqi.titlebar.widget.CommonTitleBar;
 /**
  * Shows one notice, fetched directly through MallModel rather than through a presenter.
  */
+@Route(path = "/mall/noticeDetailActivity")
 public class NoticeDetailActivity extends BaseMvpAcitivity {
 
     @BindView(R.id.title_bar)

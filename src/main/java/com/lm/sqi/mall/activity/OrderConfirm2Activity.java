@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -40,6 +42,7 @@ import java.util.List;
  * Order confirmation screen. It is entered either from "BuyNow" or from "ShoppingCart", shows the
  * address, goods, freight and coin deduction, and submits the order.
  */
+@Route(path = "/order/orderConfirm2Activity")
 public class OrderConfirm2Activity extends BaseMvpAcitivity<OrderConfirmContract.View, OrderConfirmContract.Presenter> implements OrderConfirmContract.View {
 
     @BindView(R.id.rootView)

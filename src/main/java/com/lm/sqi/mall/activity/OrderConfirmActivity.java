@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -44,6 +46,7 @@ import java.util.List;
  * and "BuyNow". Its inputs come from jumpBundle when one was passed, otherwise from Intent extras
  * injected by ARouter.
  */
+@Route(path = "/order/orderConfirmActivity")
 public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.View, OrderConfirmContract.Presenter>
         implements OrderConfirmContract.View {
 

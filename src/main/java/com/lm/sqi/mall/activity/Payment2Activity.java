@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -39,6 +41,7 @@ import com.lm.sqi.titlebar.widget.CommonTitleBar;
  * submitResultEntity, or jumpBundle. payment_type codes are 1 = mCbWeixin, 2 = mCbAlipay, 3 =
  * mCbCard, 4 = cb_yue.
  */
+@Route(path = "/mall/mallPayment2Activity")
 public class Payment2Activity extends BaseMvpAcitivity<PaymentContract.View, PaymentContract.Presenter> implements View.OnClickListener, PaymentContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar mTitleBar;

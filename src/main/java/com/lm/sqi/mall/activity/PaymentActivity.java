@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +37,7 @@ import com.lm.sqi.pay.alipay.PayResult;
 import com.lm.sqi.pay.wxpay.WxPayHelper;
 import com.lm.sqi.titlebar.widget.CommonTitleBar;
 
+@Route(path = "/mall/mallPaymentActivity")
 public class PaymentActivity extends BaseMvpAcitivity<PaymentContract.View, PaymentContract.Presenter>
         implements View.OnClickListener, PaymentContract.View {
     @Autowired(name = "jumpBundle")

@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import java.util.concurrent.TimeUnit;
  * Shows a payment outcome taken from the intent extras "pay_status" and "pay_description". It has
  * no presenter and no view contract.
  */
+@Route(path = "/mall/mallPaymentResultActivity")
 public class PaymentResultActivity extends BaseMvpAcitivity {
     private String PaySuccess = "支付成功";
     private String PayFail = "支付失败";

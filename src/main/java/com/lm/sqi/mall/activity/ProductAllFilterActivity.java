@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -36,6 +38,7 @@ import java.util.List;
 /**
  * Description 更多类下产品筛选界面
  */
+@Route(path = "/mall/productAllFilterActivity")
 public class ProductAllFilterActivity extends BaseMvpListActivity2<ProductAllFilterContract.View, ProductAllFilterContract.Presenter> implements ProductAllFilterContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -53,6 +55,7 @@ import java.util.Objects;
  * detail radio buttons, and the evaluate fragment is index 1. The product comes from product_id
  * (intent extra or URI query) or from a "key" that the presenter resolves first.
  */
+@Route(path = "/mall/ProductDetailActivity")
 public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContract.View, ProductDetailContract.Presenter>
         implements ProductDetailContract.View, DragLayout.ShowPageNotifier, SelectedProductDialog.ProductSelect, OnSelecSpecListener {
 

@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -41,6 +43,7 @@ import java.util.List;
  * Every filter change calls getNewData(), which sends the whole current filter state, not only the
  * part that changed.
  */
+@Route(path = "/mall/productOperatedActivity")
 public class ProductOperatedActivity extends
         BaseMvpListActivity2<ProductOperatedFilterContract.View, ProductOperatedFilterContract.Presenter>
         implements ProductOperatedFilterContract.View {

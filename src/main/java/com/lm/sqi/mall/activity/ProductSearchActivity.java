@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -47,7 +49,8 @@ import java.util.Map;
  * end-side filter drawer. Every request sends the current keyword, level, category_id, sort, price
  * bounds and the drawer's filter params.
  */
-public class ProductSearchActivity extends BaseMvpListActivity2<ProductSearchContract.View, ProductSearchContract.Presenter<ProductSearchContract.View>> implements ProductSearchContract.View {
+@Route(path = "/mall/mallProductSearchActivity")
+public class ProductSearchActivity extends BaseMvpListActivity2<ProductSearchContract.View, ProductSearchContract.Presenter> implements ProductSearchContract.View {
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;

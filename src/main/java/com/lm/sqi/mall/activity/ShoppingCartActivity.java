@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -39,6 +41,7 @@ import java.util.List;
 /**
  * 购物车
  */
+@Route(path = "/mall/shoppingCartActivity")
 public class ShoppingCartActivity extends BaseMvpAcitivity<ShoppingCartContract.View, ShoppingCartContract.Presenter> implements ShoppingCartContract.View, View.OnClickListener {
     @BindView(R.id.title_bar)
     CommonTitleBar mTitleBar;

@@ -72,7 +72,7 @@ public class ProductDetailFirstFragment_ViewBinding implements Unbinder {
     target.rl_2 = Utils.findRequiredViewAsType(source, R.id.rl_2, "field 'rl_2'", LinearLayout.class);
     target.tv_icon_jifen = Utils.findRequiredViewAsType(source, R.id.tv_icon_jifen, "field 'tv_icon_jifen'", TextView.class);
     target.iv_jifen_img = Utils.findRequiredViewAsType(source, R.id.iv_jifen_img, "field 'iv_jifen_img'", ImageView.class);
-    target.rl1 = Utils.findRequiredViewAsType(source, R.id.rl_1, "field 'rl1'", LinearLayout.class);
+    target.rl_1 = Utils.findRequiredViewAsType(source, R.id.rl_1, "field 'rl_1'", LinearLayout.class);
     target.tvGiveState = Utils.findRequiredViewAsType(source, R.id.tv_give_state, "field 'tvGiveState'", TextView.class);
     target.tvGiveName = Utils.findRequiredViewAsType(source, R.id.tv_give_name, "field 'tvGiveName'", TextView.class);
     target.llGive = Utils.findRequiredViewAsType(source, R.id.ll_give, "field 'llGive'", LinearLayout.class);
@@ -112,7 +112,7 @@ public class ProductDetailFirstFragment_ViewBinding implements Unbinder {
     target.rl_2 = null;
     target.tv_icon_jifen = null;
     target.iv_jifen_img = null;
-    target.rl1 = null;
+    target.rl_1 = null;
     target.tvGiveState = null;
     target.tvGiveName = null;
     target.llGive = null;

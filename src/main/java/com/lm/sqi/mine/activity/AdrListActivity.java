@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,6 +29,7 @@ import java.util.List;
  * Lists saved addresses. With a non-empty "from", tapping an item returns it to the caller.
  * Otherwise the tap opens AdrReviseActivity.
  */
+@Route(path = "/mine/AdrListActivity")
 public class AdrListActivity extends BaseMvpAcitivity<AdrListContract.View, AdrListContract.Presenter> implements AdrListContract.View {
 
     @BindView(R.id.title_bar)

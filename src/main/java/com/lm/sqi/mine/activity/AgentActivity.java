@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import java.util.ArrayList;
 /**
  * Shows agent entries passed in through the intent and submits the id of the one the user taps.
  */
+@Route(path = "/mine/AgentActviity")
 public class AgentActivity extends BaseMvpAcitivity<AgentContract.View, AgentContract.Presenter> implements AgentContract.View {
 
     @BindView(R.id.title_bar)

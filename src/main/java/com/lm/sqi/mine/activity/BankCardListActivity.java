@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,6 +26,7 @@ import java.util.List;
  * Lists the user's bank cards. The right title button opens the edit screen with no card, and
  * tapping a card opens that card for editing.
  */
+@Route(path = "/forward/BankCardListActivity")
 public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.View, BankCardListContract.Presenter> implements BankCardListContract.View {
 
     @BindView(R.id.title_bar)

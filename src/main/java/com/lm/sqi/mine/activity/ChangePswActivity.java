@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.InputType;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Changes the password. On success the cached model is cleared and the login screen opens.
  */
+@Route(path = "/setting/ChangePswActivity")
 public class ChangePswActivity extends BaseMvpAcitivity<ChangePswContract.View, ChangePswContract.Presenter> implements ChangePswContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,6 +30,7 @@ import com.lm.sqi.titlebar.widget.CommonTitleBar;
  * Recharge screen. It loads the minimum amount and a note, sends the entered amount and the chosen
  * payment type to the presenter, then passes the returned order to Alipay or WeChat Pay.
  */
+@Route(path = "/mine/chongZhiActivity")
 public class ChongZhiActivity extends BaseMvpAcitivity<ChongZhiContract.View, ChongZhiContract.Presenter>
         implements ChongZhiContract.View {
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 /**
  * 我的城主权益页
  */
+@Route(path = "/citypartner/CityPartnerActivity2")
 public class CityPartnerActivity2 extends BaseMvpAcitivity<CityPartnerContract.CityPartnerView, CityPartnerContract.CityPartnerPresenter>
         implements CityPartnerContract.CityPartnerView {
 

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.lm.sqi.titlebar.widget.CommonTitleBar;
  * Screen for naming a new circle; on success it opens the success screen with the name and the
  * circle id from the response.
  */
+@Route(path = "/circle/CreateCircleActivity")
 public class CreateCircleActivity extends BaseMvpAcitivity {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

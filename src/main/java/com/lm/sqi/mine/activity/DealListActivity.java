@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +30,7 @@ import java.util.List;
  * Paged list of deals. loadListData passes the route filters module, type and type2, together with
  * page and count, to the presenter.
  */
+@Route(path = "/mine/DealListActivity")
 public class DealListActivity extends BaseMvpListActivity2<DealListContract.View, DealListContract.Presenter> implements DealListContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titlebar;

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -44,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = "/mine/DetailListActivity")
 public class DetailListActivity extends BaseMvpListActivity2<DetailListContract.View, DetailListContract.Presenter>
         implements DetailListContract.View {
 

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -40,6 +42,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/mine/DetailListActivity2")
 public class DetailListActivity2 extends BaseMvpListActivity2<DetailListContract.View, DetailListContract.Presenter>
         implements DetailListContract.View {
 

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -43,6 +45,7 @@ import java.util.Map;
  * Detail list screen whose header shows a coin count. A footer link to more records appears once a
  * load returns ten or more rows.
  */
+@Route(path = "/mine/DetailListActivity3")
 public class DetailListActivity3 extends BaseMvpListActivity2<DetailListContract.View, DetailListContract.Presenter>
         implements DetailListContract.View {
 

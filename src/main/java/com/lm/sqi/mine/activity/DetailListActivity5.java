@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -42,6 +44,7 @@ import java.util.Map;
  * Lists detail records under a header that shows a count and an exchange entry. A "more records"
  * footer appears once a response holds ten or more items.
  */
+@Route(path = "/mine/DetailListActivity5")
 public class DetailListActivity5 extends BaseMvpListActivity2<DetailListContract.View, DetailListContract.Presenter> implements DetailListContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titlebar;

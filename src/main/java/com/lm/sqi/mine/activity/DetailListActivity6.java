@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -41,6 +43,7 @@ import java.util.Map;
  * Lists detail records under a header that shows a count and an exchange entry. An empty view
  * appears for an empty list, and a "more records" footer for ten or more items.
  */
+@Route(path = "/mine/DetailListActivity6")
 public class DetailListActivity6 extends BaseMvpListActivity2<DetailList6Contract.View, DetailList6Contract.Presenter> implements DetailList6Contract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titlebar;

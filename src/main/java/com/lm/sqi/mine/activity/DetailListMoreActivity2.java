@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import java.util.List;
  * List screen fed by getDetailList2More; only getDetailListSuccess2More handles results, and the
  * other success callbacks stay empty.
  */
+@Route(path = "/mine/DetailListMoreActivity2")
 public class DetailListMoreActivity2 extends BaseMvpListActivity2<DetailListContract.View, DetailListContract.Presenter> implements DetailListContract.View{
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import java.util.List;
  * List screen that hands its views and adapter to BaseMvpListActivity2 and turns presenter pages
  * into adapter rows.
  */
+@Route(path = "/mine/DetailListMoreActivity6")
 public class DetailListMoreActivity6 extends BaseMvpListActivity2<DetailList6Contract.View, DetailList6Contract.Presenter> implements DetailList6Contract.View {
 
     @Autowired

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import java.util.List;
  * Paged list screen for DetailListJinEBean rows, with refresh and load-more wiring left to
  * BaseMvpListActivity2.
  */
+@Route(path = "/mine/DetailListMoreJinEActivity")
 public class DetailListMoreJinEActivity extends BaseMvpListActivity2<DetailListJinEContract.View, DetailListJinEContract.Presenter> implements DetailListJinEContract.View {
 
     @Autowired

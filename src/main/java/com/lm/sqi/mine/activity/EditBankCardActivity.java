@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Adds or edits a bank card. Only type "1" adds; any other value submits as an edit using the id
  * taken from bank_info.
  */
+@Route(path = "/forward/EditBankCardActivity")
 public class EditBankCardActivity extends BaseMvpAcitivity<EditBankCardContract.View, EditBankCardContract.Presenter> implements EditBankCardContract.View {
 
     /**

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Build;
 import android.text.Html;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import java.util.concurrent.TimeUnit;
  * Converts a balance by the entered amount. The submit button is enabled only while the amount is
  * within the limits from the last fetched data.
  */
+@Route(path = "/mine/ExchangeIdealMoneyActivity")
 public class ExchangeIdealMoneyActivity extends BaseMvpAcitivity<ExchangeIdealMoneyContract.View, ExchangeIdealMoneyContract.Presenter> implements ExchangeIdealMoneyContract.View {
     /**
      * Filled from the "topbar_title" extra, and null when that extra is absent.

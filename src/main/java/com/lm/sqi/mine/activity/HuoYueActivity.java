@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,6 +20,7 @@ import com.lm.sqi.mine.mvp.presenter.HuoYuePresenter;
 /**
  * Shows the current amount and links to the detail and transfer screens.
  */
+@Route(path = "/mine/HuoYueActivity")
 public class HuoYueActivity extends BaseMvpAcitivity<HuoYueContract.View, HuoYueContract.Presenter>implements HuoYueContract.View {
 
     @BindView(R.id.tv_back)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import java.util.Map;
 /**
  * Merchant screen: shows the balance and counts and opens the withdrawal and income list screens.
  */
+@Route(path = "/mine/MerchantActivity")
 public class MerchantActivity extends BaseMvpAcitivity<MerchantContract.View, MerchantContract.Presenter>
                                                     implements MerchantContract.View {
 

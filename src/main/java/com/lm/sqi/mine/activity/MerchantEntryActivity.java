@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -70,6 +72,7 @@ import java.util.concurrent.TimeUnit;
  * categories, shop type and photos, and submits them through the presenter. After a successful
  * submit it moves on to payment, and it closes when a "paySuccess" broadcast arrives.
  */
+@Route(path = "/mine/MerchantEntryActivity")
 public class MerchantEntryActivity extends BaseMvpAcitivity<MerchantEntryContract.View, MerchantEntryContract.Presenter> implements MerchantEntryContract.View, MerchantEntryAdapter.getCatory {
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;

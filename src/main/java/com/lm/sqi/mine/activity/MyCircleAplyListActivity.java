@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,6 +25,7 @@ import java.util.List;
 /**
  * Describe：圈子申请
  */
+@Route(path = "/circle/MyCircleAplyListActivity")
 public class MyCircleAplyListActivity extends BaseMvpListActivity2<MyCircleAplyListContract.View, MyCircleAplyListContract.Presenter> implements MyCircleAplyListContract.View {
 
     String circle_id = "";

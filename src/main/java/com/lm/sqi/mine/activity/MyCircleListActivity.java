@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,6 +27,7 @@ import java.util.List;
 /**
  * Describe：我的圈子
  */
+@Route(path = "/circle/MyCircleListActivity")
 public class MyCircleListActivity extends BaseMvpListActivity2<MyCircleListContract.View, MyCircleListContract.Presenter> implements MyCircleListContract.View {
 
     /**

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,6 +28,7 @@ import java.util.List;
  * Paged list of one circle's members. Only state 1 turns the right title text into a link to the
  * circle's join applications.
  */
+@Route(path = "/circle/MyCircleMemberListActivity")
 public class MyCircleMemberListActivity extends BaseMvpListActivity2<MyCircleMemberListContract.View, MyCircleMemberListContract.Presenter> implements MyCircleMemberListContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titlebar;

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckBox;
@@ -35,6 +37,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Paged list of collected products. A manage mode lets rows be checked and deleted in one request.
  */
+@Route(path = "/mine/MyCollectionActivity")
 public class MyCollectionActivity extends BaseMvpListActivity2<MyCollectionContract.View, MyCollectionContract.Presenter> implements MyCollectionContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar mTitleBar;

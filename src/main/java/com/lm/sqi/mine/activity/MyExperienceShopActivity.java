@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.os.Bundle;
 
@@ -24,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*体验门店码*/
+@Route(path = "/mine/MyExperienceShopActivity")
 public class MyExperienceShopActivity extends BaseMvpAcitivity<MyExperienceShopContract.View, MyExperienceShopContract.Presenter> implements MyExperienceShopContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -30,6 +32,7 @@ import java.util.Objects;
 /**
  * Screen that loads an invite code for circle_id and lets the user copy it or copy and then share.
  */
+@Route(path = "/circle/MyInviteCodeActivity")
 public class MyInviteCodeActivity extends BaseMvpAcitivity {
 
     /**

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //线下订单
+@Route(path = "/mine/OfflineOrderListActivity")
 public class OfflineOrderListActivity extends BaseMvpListActivity2<OrderListContract.View, OrderListContract.Presenter>
         implements OrderListContract.View {
     @BindView(R.id.title_bar)

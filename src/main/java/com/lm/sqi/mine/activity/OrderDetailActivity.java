@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 /**
  * 订单详情
  */
+@Route(path = "/mine/OrderDetailActivity")
 public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.View, OrderDetailContract.Presenter>
         implements OrderDetailContract.View {
 

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +28,7 @@ import java.util.List;
  * Order list screen with five tabs. Each tab is a MineOrderFragment that learns its tab from a
  * "pos" argument.
  */
+@Route(path = "/mine/OrderListActivity")
 public class OrderListActivity extends BaseMvpAcitivity {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -28,6 +30,7 @@ import java.util.concurrent.TimeUnit;
  * Withdrawal form. An empty module means a money amount; any module switches to a coin quantity
  * and forces type "1011".
  */
+@Route(path = "/mine/PutAliActivity")
 public class PutAliActivity extends BaseMvpAcitivity<PutAliContract.PutAliDataView, PutAliContract.PutAliDataPresenter> implements PutAliContract.PutAliDataView {
     @BindView(R.id.title_bar_ali)
     CommonTitleBar titleBarAli;

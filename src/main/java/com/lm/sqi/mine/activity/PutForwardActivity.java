@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -46,6 +48,7 @@ import java.util.concurrent.TimeUnit;
  * Withdrawal screen. An empty module selects money mode ("金额"); a non-empty module selects
  * quantity mode ("数量"), which loads with type "1011" and submits with "1012".
  */
+@Route(path = "/mine/PutForwardActivity")
 public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View, PutForwardContract.Presenter> implements PutForwardContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Build;
 import android.text.Html;
@@ -44,6 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Withdrawal screen with three payout routes. payType holds the chosen route and is sent on submit
  * together with the amount and cardId.
  */
+@Route(path = "/mine/PutForwardYDActivity")
 public class PutForwardYDActivity extends BaseMvpAcitivity<PutForwardContract.View, PutForwardContract.Presenter> implements PutForwardContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -30,6 +32,7 @@ import java.util.List;
  * Wallet screen showing the balance and recent records. Once the list is long enough, a footer
  * links to the full history.
  */
+@Route(path = "/mine/RedemptionWalletActivity")
 public class RedemptionWalletActivity extends BaseMvpAcitivity<RedemptionWalletContract.View, RedemptionWalletContract.Presenter> implements RedemptionWalletContract.View {
     @BindView(R.id.titlebar)
     CommonTitleBar titlebar;

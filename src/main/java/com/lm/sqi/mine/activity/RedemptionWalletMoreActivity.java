@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import java.util.List;
  * Paged list of RedemptionWalletBean.Data rows. The title text comes from the "topbar_title"
  * intent extra, which the router injects into topbar_title.
  */
+@Route(path = "/mine/RedemptionWalletMoreActivity")
 public class RedemptionWalletMoreActivity extends BaseMvpListActivity2<RedemptionWalletContract.View, RedemptionWalletContract.Presenter> implements RedemptionWalletContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titlebar;

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Build;
 import android.text.Html;
@@ -41,6 +43,7 @@ import java.util.concurrent.TimeUnit;
  * Screen that sends an entered amount with cardId and payType through mPresenter.putForward. It
  * also lets the user switch between three account types through the radio group.
  */
+@Route(path = "/mine/RedemptionWalletPutForwardActivity")
 public class RedemptionWalletPutForwardActivity extends BaseMvpAcitivity<RedemptionWalletPutForwardContract.View, RedemptionWalletPutForwardContract.Presenter> implements RedemptionWalletPutForwardContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titlebar;

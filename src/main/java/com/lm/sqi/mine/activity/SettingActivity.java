@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,6 +60,7 @@ import okhttp3.Response;
 /**
  * 设置中心
  */
+@Route(path = "/mine/SettingActivity")
 public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, SettingContract.Presenter> implements SettingContract.View, SelectAvatarAlertDialog.SelectAvatarListener {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Nickname editor. On success it stores the new name on the app model and returns it to the caller
  * as a result.
  */
+@Route(path = "/setting/SettingNameActivity")
 public class SettingNameActivity extends BaseMvpAcitivity<SettingNameContract.View,SettingNameContract.Presenter> implements SettingNameContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import java.util.List;
  * Team screen. It shows team counts and four period tabs (today, week, month, year), each backed
  * by a TeamItemFragment.
  */
+@Route(path = "/mine/TeamActivity")
 public class TeamActivity extends BaseMvpAcitivity<TeamItemContract.View, TeamItemContract.Presenter> implements TeamItemContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.lm.sqi.titlebar.widget.CommonTitleBar;
  * Transfer screen. The user types an account and an amount, and both go to the presenter. The
  * available amount and a note come from getInfo.
  */
+@Route(path = "/circle/XianXiaXFChuActivity")
 public class XianXiaXFChuActivity extends BaseMvpAcitivity<XianXiaXFContract.View, XianXiaXFContract.Presenter> implements XianXiaXFContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titlebar;

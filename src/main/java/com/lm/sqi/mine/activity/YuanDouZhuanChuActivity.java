@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
@@ -32,6 +34,7 @@ import java.util.concurrent.TimeUnit;
  * Transfer-out screen. It shows balances from getInfo, fills in the maximum on "take all",
  * requests a verification code with a countdown, and submits the transfer.
  */
+@Route(path = "/mine/YuanDouZhuanChuActivity")
 public class YuanDouZhuanChuActivity extends BaseMvpAcitivity<ZhuanChuYDContract.View, ZhuanChuYDContract.Presenter> implements ZhuanChuYDContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titlebar;

@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.lm.sqi.titlebar.widget.CommonTitleBar;
  * Gift-transfer screen. Confirm first looks up the recipient by phone, and the transfer is only
  * sent from searchSuccess once a nickname comes back.
  */
+@Route(path = "/mine/ZhuanZengActivity")
 public class ZhuanZengActivity extends BaseMvpAcitivity<ZhuanZengContract.View, ZhuanZengContract.Presenter> implements ZhuanZengContract.View {
 
 

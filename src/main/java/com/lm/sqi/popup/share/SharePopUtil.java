@@ -82,6 +82,9 @@ public class SharePopUtil implements View.OnClickListener {
         return sharePopUtil;
     }
 
+    /** Kotlin-style access (SharePopUtil.Companion.getInstance()) used by NewsActivity and NewsAdapter. */
+    public static final class Companion { public static SharePopUtil getInstance() { return SharePopUtil.getInstance(); } }
+
     /**
      * News share popup. showPop is reached only from onSuccess, so the popup opens only after
      * shareImg succeeds.

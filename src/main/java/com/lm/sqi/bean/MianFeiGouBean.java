@@ -1,0 +1,59 @@
+package com.lm.sqi.bean;
+
+import java.util.List;
+
+/**
+ * Reply data of MallModel.mianFeiGouList.
+ */
+public class MianFeiGouBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String dispatch_price;
+        private String img_url;
+        private String original_price;
+        private String price;
+        private String short_title;
+        private String stock;
+        private String title;
+        private String _id;
+
+        public String getDispatch_price() {
+            return dispatch_price;
+        }
+
+        public String getImg_url() {
+            return img_url;
+        }
+
+        public String getOriginal_price() {
+            return original_price;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getShort_title() {
+            return short_title;
+        }
+
+        public String getStock() {
+            return stock;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String get_id() {
+            return _id;
+        }
+    }
+}

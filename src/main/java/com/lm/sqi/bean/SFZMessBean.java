@@ -1,0 +1,8 @@
+package com.lm.sqi.bean;
+
+/**
+ * Reply data of ShoppingCartModel.getSFZMess.
+ * The screens read none of its fields, so it declares none.
+ */
+public class SFZMessBean {
+}

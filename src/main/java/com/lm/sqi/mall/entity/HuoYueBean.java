@@ -1,0 +1,47 @@
+package com.lm.sqi.mall.entity;
+
+/**
+ * Reply data of MineModel.huoYue.
+ */
+public class HuoYueBean {
+
+
+    public static class DataBean {
+
+        private String give_tips;
+        private String img_url;
+        private String original_price;
+        private String price;
+        private String short_title;
+        private String stock;
+        private String title;
+
+        public String getGive_tips() {
+            return give_tips;
+        }
+
+        public String getImg_url() {
+            return img_url;
+        }
+
+        public String getOriginal_price() {
+            return original_price;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getShort_title() {
+            return short_title;
+        }
+
+        public String getStock() {
+            return stock;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

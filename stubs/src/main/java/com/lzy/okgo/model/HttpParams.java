@@ -1,0 +1,19 @@
+// Stand-in for OkGo 3's request parameters (com.lzy.okgo.model.HttpParams): text fields and file parts.
+package com.lzy.okgo.model;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+public class HttpParams {
+
+    public final LinkedHashMap<String, String> urlParamsMap = new LinkedHashMap<>();
+    public final LinkedHashMap<String, File> fileParamsMap = new LinkedHashMap<>();
+
+    public void put(String key, String value) {
+        urlParamsMap.put(key, value);
+    }
+
+    public void put(String key, File file) {
+        fileParamsMap.put(key, file);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for OkGo 3's GET request (com.lzy.okgo.request.GetRequest): params go into the query string.
+package com.lzy.okgo.request;
+
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request.Builder generateRequest() {
+        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, String> e : params.urlParamsMap.entrySet()) {
+            if (e.getValue() != null) {
+                builder.addQueryParameter(e.getKey(), e.getValue());
+            }
+        }
+        return new okhttp3.Request.Builder().url(builder.build()).get();
+    }
+}
