@@ -32,6 +32,15 @@ public class BackendServer {
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         store = new Store(baseUrl);
         modules.put("Utils", new UtilsModule(store));
+        modules.put("Member", new MemberModule(store));
+        modules.put("Shop", new ShopModule(store));
+        modules.put("Order", new OrderModule(store));
+        modules.put("Log", new LogModule(store));
+        modules.put("News", new NewsModule(store));
+        modules.put("Store", new StoreModule(store));
+        modules.put("Tourism", new TourismModule(store));
+        modules.put("Wisdom", new WisdomModule(store));
+        modules.put("Charge", new ChargeModule(store));
         server.createContext("/", this::message);
         server.createContext("/upload", this::upload);
         server.createContext("/img/", exchange -> send(exchange, 200, "image/png", resource("/backend/placeholder.png")));

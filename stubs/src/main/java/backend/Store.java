@@ -20,6 +20,13 @@ public class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Image captcha texts by img_id. */
     public final Map<String, String> imageCodes = new HashMap<>();
+    /** Members by _id; each is the member's record (mobile, password, balances...). */
+    public final Map<String, JsonObject> members = new java.util.LinkedHashMap<>();
+    /** access_token to member _id. */
+    public final Map<String, String> tokens = new HashMap<>();
+    /** Ledger rows of every member and kind: member_id, kind, amount, title, time. */
+    public final java.util.List<JsonObject> ledger = new java.util.ArrayList<>();
+    private int lastId;
     private final SecureRandom random = new SecureRandom();
 
     Store(String baseUrl) {
@@ -67,12 +74,66 @@ public class Store {
         smsCodes.remove(type + ":" + mobile);
     }
 
-    static String str(JsonObject o, String key) {
+    /** A new id, unique in this store. */
+    public String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    /** The member the token belongs to; refused when the token is empty or unknown. */
+    public JsonObject member(String token) {
+        String id = token == null ? null : tokens.get(token);
+        if (id == null) {
+            throw new Fail(Fail.NOT_LOGGED_IN, "请先登录");
+        }
+        return members.get(id);
+    }
+
+    /** The member of the request's access_token. */
+    public JsonObject member(JsonObject data) {
+        return member(str(data, "access_token"));
+    }
+
+    /** Appends a ledger row for the member and returns it. */
+    public JsonObject addLedger(JsonObject member, String kind, double amount, String title) {
+        JsonObject row = new JsonObject();
+        row.addProperty("_id", nextId());
+        row.addProperty("member_id", str(member, "_id"));
+        row.addProperty("kind", kind);
+        row.addProperty("amount", amount);
+        row.addProperty("title", title);
+        row.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        ledger.add(row);
+        return row;
+    }
+
+    /** The member's ledger rows of one kind, newest first. */
+    public java.util.List<JsonObject> ledger(JsonObject member, String kind) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject row : ledger) {
+            if (str(row, "member_id").equals(str(member, "_id")) && str(row, "kind").equals(kind)) {
+                rows.add(0, row);
+            }
+        }
+        return rows;
+    }
+
+    /** One page (1-based) of a list, page_size rows a page (10 when absent). */
+    public static JsonArray page(java.util.List<? extends JsonElement> rows, JsonObject data) {
+        int page = Math.max(1, data.has("page") ? data.get("page").getAsInt() : 1);
+        int size = data.has("page_size") ? data.get("page_size").getAsInt() : 10;
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    public static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    static JsonObject find(JsonArray array, String key, String value) {
+    public static JsonObject find(JsonArray array, String key, String value) {
         for (JsonElement e : array) {
             if (value.equals(str(e.getAsJsonObject(), key))) {
                 return e.getAsJsonObject();
