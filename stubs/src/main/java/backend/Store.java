@@ -26,6 +26,18 @@ public class Store {
     public final Map<String, String> tokens = new HashMap<>();
     /** Ledger rows of every member and kind: member_id, kind, amount, title, time. */
     public final java.util.List<JsonObject> ledger = new java.util.ArrayList<>();
+    /** Cart lines by member _id; the Order module makes the lines (goods_id, spec_id, num...). */
+    public final Map<String, java.util.List<JsonObject>> carts = new HashMap<>();
+    /** Group purchases: _id, goods_id, need (members wanted), end (epoch ms), members [{member_id, nick_name, avatar}], leader first. */
+    public final java.util.List<JsonObject> groups = new java.util.ArrayList<>();
+    /** Orders of every member, oldest first (see newOrder); the Order module lists, pays and changes them. status: "0" unpaid,
+     *  "1" paid (to ship), "2" shipped, "3" completed, "4" cancelled, "5" refunded; 待评价 = "3" with a goods line is_comment "0". */
+    public final java.util.List<JsonObject> orders = new java.util.ArrayList<>();
+    /** What was handed to the Alipay/WeChat SDKs, by order_sn; each has "paid" (true/false), which Order 1017 reports. */
+    public final Map<String, JsonObject> payments = new HashMap<>();
+    /** Circles (部落), oldest first: circle_id, title, leader_id, code, create_time, status (1 open), the seed circle_rule's
+     *  max_num/day/targets_money/percent, members [{member_id, money, join_time}] (leader first), applies [{apply_id, member_id, status 1 new / 2 agreed}]. */
+    public final java.util.List<JsonObject> circles = new java.util.ArrayList<>();
     private int lastId;
     private final SecureRandom random = new SecureRandom();
 
@@ -106,6 +118,38 @@ public class Store {
         return row;
     }
 
+    /** The member's balance of a ledger kind ("balance", "coin", "sugar"...), kept in the member under the kind's name. */
+    public static double balance(JsonObject member, String kind) {
+        return member.has(kind) ? member.get(kind).getAsDouble() : 0;
+    }
+
+    /** Adds amount (negative takes) to the member's balance of a kind and writes the ledger row; refuses a short balance. */
+    public JsonObject move(JsonObject member, String kind, double amount, String title, String shortInfo) {
+        double left = Math.round((balance(member, kind) + amount) * 100) / 100.0;
+        if (left < 0) {
+            throw new Fail(shortInfo);
+        }
+        member.addProperty(kind, left);
+        return addLedger(member, kind, amount, title);
+    }
+
+    /** A new order of the member (order_id, order_sn, status "0" unpaid, create_time), added to orders; the caller fills
+     *  business_id/business_title, goods [{_id, goods_id, spec_id, title, spec_title, img_url, price, num}], goods_price,
+     *  dispatch_price, total_price, money (to pay), order_goods_type ("99" for offline orders, with "offline" true). */
+    public JsonObject newOrder(JsonObject member) {
+        JsonObject order = new JsonObject();
+        String id = nextId();
+        String time = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date());
+        order.addProperty("order_id", id);
+        order.addProperty("order_sn", time + id);
+        order.addProperty("member_id", str(member, "_id"));
+        order.addProperty("status", "0");
+        order.addProperty("paid", false);
+        order.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        orders.add(order);
+        return order;
+    }
+
     /** The member's ledger rows of one kind, newest first. */
     public java.util.List<JsonObject> ledger(JsonObject member, String kind) {
         java.util.List<JsonObject> rows = new java.util.ArrayList<>();
@@ -126,6 +170,47 @@ public class Store {
             out.add(rows.get(i));
         }
         return out;
+    }
+
+    /** A product of the catalogue (seed "products") by _id; refused when there is none. */
+    public JsonObject product(String id) {
+        JsonObject product = id == null ? null : find(list("products"), "_id", id);
+        if (product == null) {
+            throw new Fail("商品不存在");
+        }
+        return product;
+    }
+
+    /** One spec of a product by _id (title, price, original_price, coin, sugar, stock); refused when there is none. */
+    public static JsonObject spec(JsonObject product, String specId) {
+        JsonObject spec = specId == null ? null : find(product.getAsJsonArray("specs"), "_id", specId);
+        if (spec == null) {
+            throw new Fail("商品规格不存在");
+        }
+        return spec;
+    }
+
+    /** The member's cart lines. */
+    public java.util.List<JsonObject> cart(JsonObject member) {
+        return carts.computeIfAbsent(str(member, "_id"), k -> new java.util.ArrayList<>());
+    }
+
+    /** The member's favourite product ids, newest first (kept in the member as "collections"). */
+    public static JsonArray collections(JsonObject member) {
+        if (!member.has("collections")) {
+            member.add("collections", new JsonArray());
+        }
+        return member.getAsJsonArray("collections");
+    }
+
+    /** A group purchase by _id; refused when there is none. */
+    public JsonObject group(String id) {
+        for (JsonObject group : groups) {
+            if (str(group, "_id").equals(id)) {
+                return group;
+            }
+        }
+        throw new Fail("拼单不存在");
     }
 
     public static String str(JsonObject o, String key) {
