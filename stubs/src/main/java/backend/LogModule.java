@@ -31,9 +31,9 @@ public class LogModule implements Module {
             case "1001":
                 return obj("data", Store.page(rows(me, "reward"), data));
             case "1002":
-                return summary(me, "reward", "coin", "frozen_coin");
+                return records(summary(me, "reward", "coin", "frozen_coin"), "奖励缘分记录", 1001);
             case "1003":
-                return summary(me, "coin", "coin");
+                return records(summary(me, "coin", "coin"), "赠送缘分记录", 1004);
             case "1004":
                 return obj("data", Store.page(rows(me, "coin"), data));
             case "1005":
@@ -139,6 +139,12 @@ public class LogModule implements Module {
         }
         reply.add("data", Store.page(rows(me, kind), new JsonObject()));
         return reply;
+    }
+
+    /** The head's records link: DetailListActivity3/4 open a DealList of the code it carries. */
+    private static JsonElement records(JsonElement head, String title, int code) {
+        head.getAsJsonObject().add("sugar_today", obj("title", title, "inter", code));
+        return head;
     }
 
     /** 我的余额: the balance and its two categories, income (source "1") and spending (source "2"). */

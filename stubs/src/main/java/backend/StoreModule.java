@@ -68,9 +68,6 @@ public class StoreModule implements Module {
 
     private List<JsonObject> search(JsonObject data) {
         String word = Store.str(data, "word").trim();
-        if (word.isEmpty()) {
-            throw new Fail("请输入搜索内容");
-        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : stores(data, "category_id", "0")) {
             if (Store.str(s, "title").contains(word) || Store.str(s, "address").contains(word)) {

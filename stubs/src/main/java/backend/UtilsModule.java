@@ -26,7 +26,9 @@ public class UtilsModule implements Module {
             case "1006":
                 return update(Store.str(data, "version"));
             case "1008":
-                return store.list("kefu");
+                JsonObject kefu = new JsonObject();
+                kefu.add("data", store.list("kefu"));
+                return kefu;
             case "1009":
                 return imageCode();
             default:

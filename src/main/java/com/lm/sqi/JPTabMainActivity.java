@@ -113,7 +113,6 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
         mBroadCastReceive = new BroadCastReceive();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("myBroadCastAction");
-        intentFilter.addAction("loginSuccess");
         registerReceiver(mBroadCastReceive, intentFilter);
         IntentFilter intentFilter2 = new IntentFilter();
         intentFilter2.addAction("loginSuccess");

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,12 @@ public abstract class AppTest {
         StepService service = Robolectric.buildService(StepService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), StepService.class), service.onBind(new Intent()));
+    }
+
+    /** Runs what the test left posted, e.g. ButterKnife's re-enabling of clicks (a static flag that outlives the test). */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads first). */

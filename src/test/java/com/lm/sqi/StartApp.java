@@ -31,7 +31,10 @@ public class StartApp extends AppTest {
             }
             System.out.println("== " + cls.getName());
             System.out.println(texts(activity));
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            do {
+                // a permission request and the like name no component: the system answers those
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } while (intent != null && intent.getComponent() == null);
         }
     }
 }

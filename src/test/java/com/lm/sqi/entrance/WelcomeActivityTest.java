@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.lm.sqi.AppTest;
 import com.lm.sqi.JPTabMainActivity;
@@ -11,6 +12,7 @@ import com.lm.sqi.R;
 import com.lm.sqi.base.App;
 import com.lm.sqi.entrance.activity.WelcomeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,10 +28,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** E1: the splash fetches the global config, counts down and opens the main tab screen. */
 public class WelcomeActivityTest extends AppTest {
 
+    @Before
+    public void freshInstall() {
+        Screens.freshInstall();
+    }
+
     private WelcomeActivity start() {
         ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
         WelcomeActivity activity = controller.get();
-        await(() -> App.model.getCoin_name() != null);
+        await(() -> ((TextView) activity.findViewById(R.id.tv_skip)).getText().toString().contains("("));
         return activity;
     }
 

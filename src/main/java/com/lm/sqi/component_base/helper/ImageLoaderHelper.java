@@ -37,6 +37,7 @@ public class ImageLoaderHelper {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.ic_image_loading)
                 .error(IMG_ERROR);
-        Glide.with(context).load(source).apply(options).into(imageView);
+        // A dialog may load while it is still being built, before its own context field is set.
+        Glide.with(context != null ? context : imageView.getContext()).load(source).apply(options).into(imageView);
     }
 }

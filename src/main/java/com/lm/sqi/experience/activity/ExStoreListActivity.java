@@ -1,5 +1,7 @@
 package com.lm.sqi.experience.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import java.util.List;
  * List of experience stores for the "_id" passed in the intent. Refresh and paging are driven by
  * the base list activity.
  */
+@Route(path = "/experience/ExperienceStoreListActivity")
 public class ExStoreListActivity extends BaseMvpListActivity2<ExStoreListContract.View, ExStoreListContract.Presenter>
         implements ExStoreListContract.View {
 

@@ -1,5 +1,7 @@
 package com.lm.sqi.experience.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import java.util.List;
  * description:  体验店搜索界面
  */
 
+@Route(path = "/experience/ExperienceStoreSearchListActivity")
 public class ExStoreSearchActivity extends BaseMvpListActivity2<ExStoreSearchContract.View, ExStoreSearchContract.Presenter>
         implements ExStoreSearchContract.View {
 

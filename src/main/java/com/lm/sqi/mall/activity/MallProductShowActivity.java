@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.sqi.R;
 import com.lm.sqi.component_base.base.mvp.BaseMvpListActivity2;
@@ -28,6 +29,7 @@ import java.util.List;
  * Lists products in a grid. The "type" extra picks the item layout and whether the store header
  * shows, and the "from" extra picks which presenter call loads each page.
  */
+@Route(path = "/mall/productShowActivity")
 public class MallProductShowActivity extends BaseMvpListActivity2<MallProductContract.View, MallProductContract.Presenter> implements MallProductContract.View {
 
     @BindView(R.id.tb_title_bar)

@@ -1,5 +1,7 @@
 package com.lm.sqi.mall.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -32,6 +34,7 @@ import com.lm.sqi.titlebar.widget.CommonTitleBar;
  * Screen shown after scanning an offline-payment QR code. It reads the scan JSON, loads the store,
  * and submits one payment with at most one deduction type.
  */
+@Route(path = "/mall/QRCodeActivity")
 public class QRScanActivity extends BaseMvpAcitivity {
     @BindView(R.id.title_bar)
     CommonTitleBar mTitleBar;

@@ -1,13 +1,21 @@
 package com.lm.sqi.mall.entity;
 
+import java.util.List;
+
 /**
  * Reply data of MineModel.huoYue.
  */
 public class HuoYueBean {
 
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 
+        private String _id;
         private String give_tips;
         private String img_url;
         private String original_price;
@@ -42,6 +50,10 @@ public class HuoYueBean {
 
         public String getTitle() {
             return title;
+        }
+
+        public String get_id() {
+            return _id;
         }
     }
 }

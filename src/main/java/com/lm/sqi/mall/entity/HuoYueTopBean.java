@@ -1,13 +1,25 @@
 package com.lm.sqi.mall.entity;
 
+import java.util.List;
+
 /**
  * Reply data of MallModel.hyTop.
  */
 public class HuoYueTopBean {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
 
+        private List<PriceBean> price;
+
+        public List<PriceBean> getPrice() {
+            return price;
+        }
 
         public static class PriceBean {
 
@@ -25,6 +37,10 @@ public class HuoYueTopBean {
 
             public boolean getSelect() {
                 return select;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
             }
         }
     }

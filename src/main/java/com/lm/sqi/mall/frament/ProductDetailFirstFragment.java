@@ -226,6 +226,7 @@ public class ProductDetailFirstFragment extends BaseMvcFragment implements DragL
                 new ShareAction(getActivity())
                         .withText(entity.getStr())
                         .setPlatform(SHARE_MEDIA.WEIXIN)
+                        .setCallback(shareListener)
                         .share();
             }
         });

@@ -318,6 +318,8 @@ public class DetailListActivity4 extends BaseMvpListActivity2<DetailListContract
         // count.
         beanList = bean.getData();
         coin = bean.getCoin();
+        sugarTitle = bean.getSugar_today().getTitle();
+        sugarInter = bean.getSugar_today().getInter();
 
         notifyData();
     }

@@ -191,6 +191,7 @@ public class YuanDouZhuanChuActivity extends BaseMvpAcitivity<ZhuanChuYDContract
 
     @Override
     public void putForwardSuccess() {
+        type = "";
         mPresenter.getInfo(module, type);
         finish();
     }

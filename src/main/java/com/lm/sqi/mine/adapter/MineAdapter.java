@@ -108,7 +108,8 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<MineContentMultiBean,
                 // With null data the counters are left untouched, and the click handlers above are
                 // already attached.
                 if (data == null) return;
-                // i counts list positions: index 0 feeds pending payment, 1 received, and 2 done.
+                // i counts list positions: index 0 feeds pending payment, 1 received, 2 done and 4
+                // to be reviewed.
                 int i = 0;
                 for (MineColumnBean bean : data) {
                     if (i == 0) {
@@ -126,7 +127,7 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<MineContentMultiBean,
                                 .setText(R.id.tv_num_done, bean.getOrder_num());
                     }
 
-                    if (i == 3 && i == 4) {
+                    if (i == 4) {
                         helper.setVisible(R.id.tv_num_pj, bean.getOrder_num() != null && !bean.getOrder_num().equals("0"))
                                 .setText(R.id.tv_num_pj, bean.getOrder_num());
                     }

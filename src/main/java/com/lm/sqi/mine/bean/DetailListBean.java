@@ -13,6 +13,7 @@ public class DetailListBean {
     private String money;
     private String ticket;
     private String vouchers;
+    private DetailListBean2.Sugar_today sugar_today;
 
     public String getCoin() {
         return coin;
@@ -36,6 +37,10 @@ public class DetailListBean {
 
     public String getVouchers() {
         return vouchers;
+    }
+
+    public DetailListBean2.Sugar_today getSugar_today() {
+        return sugar_today;
     }
 
     public static class Data {

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.just.agentweb.AgentWeb;
 import com.lm.sqi.base.App;
 import com.lm.sqi.component_base.okgo.BaseObserver;
@@ -29,6 +30,7 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import java.io.File;
 import java.util.Objects;
 
+@Route(path = "/tank/WebViewActivity")
 public class TankWebViewActivity extends WebAcitivity implements AgentHelper.ViewClient, AgentHelper.ChromeClient,
         SelectAvatarAlertDialog.SelectAvatarListener {
     String url = "";

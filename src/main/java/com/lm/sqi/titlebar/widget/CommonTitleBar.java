@@ -128,6 +128,15 @@ public class CommonTitleBar extends RelativeLayout {
         buttomLine.setVisibility(showBottomLine ? VISIBLE : GONE);
     }
 
+    /** A wrap_content bar is one bar (48dp) tall: the parts that fill its height must not stretch it to the screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(48), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private int dp(int value) {
         return (int) (value * getResources().getDisplayMetrics().density);
     }

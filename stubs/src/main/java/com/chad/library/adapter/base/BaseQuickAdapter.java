@@ -28,6 +28,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     static final int HEADER_VIEW = 0x00000111;
+    static final int LOADING_VIEW = 0x00000222;
     static final int FOOTER_VIEW = 0x00000333;
     static final int EMPTY_VIEW = 0x00000555;
 
@@ -176,7 +177,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (index < mData.size()) {
             return getDefItemViewType(index);
         }
-        return FOOTER_VIEW;
+        // past the footer (an adapter that counts more rows than it holds): a blank load-more row
+        return index - mData.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
     /** The view type of a data item; multi-item and section adapters tell their kinds apart. */
@@ -195,7 +197,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private static boolean isFixedType(int viewType) {
-        return viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW;
+        return viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW || viewType == LOADING_VIEW;
     }
 
     @NonNull
@@ -212,6 +214,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case EMPTY_VIEW:
                 holder = createBaseViewHolder(detach(mEmptyLayout));
+                break;
+            case LOADING_VIEW:
+                View blank = new View(mContext);
+                blank.setLayoutParams(new RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                holder = createBaseViewHolder(blank);
                 break;
             default:
                 View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
