@@ -44,6 +44,7 @@ public class BackendServer {
         server.createContext("/", this::message);
         server.createContext("/upload", this::upload);
         server.createContext("/img/", exchange -> send(exchange, 200, "image/png", resource("/backend/placeholder.png")));
+        server.createContext("/page/", this::page);
         server.createContext("/apk/", exchange -> send(exchange, 200, "application/octet-stream", resource("/backend/placeholder.png")));
         server.start();
         System.out.println("[backend] listening on " + baseUrl);
@@ -87,6 +88,19 @@ public class BackendServer {
             reply.addProperty("result_info", "请求格式错误");
         }
         send(exchange, 200, "application/json;charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The H5 pages the config names: a title and a paragraph from the seed's pages. */
+    private void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/page/".length());
+        JsonArray page = store.seed.getAsJsonObject("pages").getAsJsonArray(name);
+        if (page == null) {
+            send(exchange, 404, "text/html;charset=utf-8", "<html><body>404</body></html>".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + page.get(0).getAsString() + "</title></head><body><h3>"
+                + page.get(0).getAsString() + "</h3><p>" + page.get(1).getAsString() + "</p></body></html>";
+        send(exchange, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Multipart upload: every file part is kept and answered with its URL. */

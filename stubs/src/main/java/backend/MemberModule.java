@@ -88,6 +88,14 @@ public class MemberModule implements Module {
             case "1025":
                 return checkinStatus(store.member(data));
             case "1026":
+                // the think-tank sign popup sends no month: it signs in now and shows the week
+                if (!data.has("month")) {
+                    JsonObject me = store.member(data);
+                    if (!signedToday(me)) {
+                        checkin(me);
+                    }
+                    return checkinStatus(me);
+                }
                 return calendar(store.member(data), s(data, "month"));
             case "1027":
                 return checkin(store.member(data));
@@ -746,8 +754,16 @@ public class MemberModule implements Module {
     }
 
     private JsonElement checkinStatus(JsonObject me) {
+        // the week of the sign popup: today and the six days before, each signed or not
+        JsonArray week = new JsonArray();
+        for (int i = 6; i >= 0; i--) {
+            String day = LocalDate.now().minusDays(i).toString();
+            week.add(obj("title", day.substring(5), "sugar", String.valueOf(rules().get("sign_sugar").getAsInt()),
+                    "status", arr(me, "sign_days").contains(new com.google.gson.JsonPrimitive(day)) ? "1" : "0"));
+        }
         return obj("status", signedToday(me) ? "1" : "0", "sign_day", String.valueOf(continuous(me)),
-                "sugar", fmt(Store.balance(me, "sugar")), "str", signRule());
+                "sugar", fmt(Store.balance(me, "sugar")), "str", signRule(), "data", week,
+                "tip", "已连续签到" + continuous(me) + "天", "time", LocalDate.now().toString());
     }
 
     private JsonElement calendar(JsonObject me, String month) {
@@ -778,7 +794,9 @@ public class MemberModule implements Module {
         }
         arr(me, "sign_days").add(LocalDate.now().toString());
         store.move(me, "sugar", rules().get("sign_sugar").getAsDouble(), "签到奖励", "");
-        return obj("status", "1", "sign_day", String.valueOf(continuous(me)));
+        // the level-up popup reads this reply too: signing in never raises the level
+        return obj("status", "1", "sign_day", String.valueOf(continuous(me)), "up_status", "0", "ad_status", "0",
+                "sugar", String.valueOf(rules().get("sign_sugar").getAsInt()), "str", "签到成功");
     }
 
     private String signRule() {

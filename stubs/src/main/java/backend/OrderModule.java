@@ -170,7 +170,8 @@ public class OrderModule implements Module {
 
     private JsonElement changeCart(JsonObject member, JsonObject data) {
         JsonObject line = cartLine(member, Store.str(data, "car_id"));
-        int num = count(data, "type");
+        // type 1 is the + button, 0 the - button; a line keeps at least one piece
+        int num = Math.max(1, Integer.parseInt(Store.str(line, "num")) + ("1".equals(Store.str(data, "type")) ? 1 : -1));
         checkStock(Store.spec(store.product(Store.str(line, "goods_id")), Store.str(line, "spec_id")), num);
         line.addProperty("num", num);
         return new JsonObject();

@@ -22,6 +22,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.lm.sqi.base.App;
+import com.lm.sqi.base.AppModel;
+import com.lm.sqi.base.BaseSharedPreference;
+import com.lm.sqi.popup.privacy.PrivacyPopUtil;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import backend.BackendServer;
 import cn.bluemobi.dylan.step.step.service.StepService;
 
@@ -40,6 +48,21 @@ public abstract class AppTest {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("com.lm.sqi.base_url", BACKEND.baseUrl);
+    }
+
+    /** Each test starts as a fresh install: stored settings, the app model and the request cache are cleared. */
+    @Before
+    public void freshInstall() {
+        BaseSharedPreference.init().clear();
+        App.model = AppModel.init(App.getInstance());
+        PrivacyPopUtil.upLevelPopUtil = null;
+        try {
+            Field cache = com.lzy.okgo.request.Request.class.getDeclaredField("CACHE");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** As the system does on a device, a bound service hands its own binder to the activity. */

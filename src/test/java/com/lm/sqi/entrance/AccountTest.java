@@ -13,7 +13,6 @@ import com.lm.sqi.entrance.activity.FindPSWActivity;
 import com.lm.sqi.entrance.activity.LoginActivity;
 import com.lm.sqi.entrance.activity.RegisterActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -25,11 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** E4 register an account, E5 reset a forgotten password: both opened from the login screen. */
 public class AccountTest extends AppTest {
-
-    @Before
-    public void freshInstall() {
-        Screens.freshInstall();
-    }
 
     /** Opens the screen as the login screen's link does. */
     private static <T extends Activity> T fromLogin(Class<T> cls, int link) {

@@ -16,7 +16,6 @@ import com.lm.sqi.base.App;
 import com.lm.sqi.entrance.activity.LoginActivity;
 import com.lm.sqi.entrance.activity.SimpleWebViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -30,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** E3 log in by password or SMS code and register the push id; E6 the agreement and policy links. */
 public class LoginActivityTest extends AppTest {
-
-    @Before
-    public void freshInstall() {
-        Screens.freshInstall();
-    }
 
     private static LoginActivity open(Intent intent) {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();

@@ -47,22 +47,6 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * As a new install: the stored settings (utilcode keeps its preferences from an earlier test's
-     * app), OkGo's reply cache and the privacy popup's one instance are dropped.
-     */
-    public static void freshInstall() {
-        BaseSharedPreference.init().clear();
-        App.model = AppModel.init(App.getInstance());
-        PrivacyPopUtil.upLevelPopUtil = null;
-        try {
-            Field cache = com.lzy.okgo.request.Request.class.getDeclaredField("CACHE");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Runs the main looper until the condition holds (replies come on other threads). */
     public static void await(BooleanSupplier condition) {

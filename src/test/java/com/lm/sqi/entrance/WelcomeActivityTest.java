@@ -12,7 +12,6 @@ import com.lm.sqi.R;
 import com.lm.sqi.base.App;
 import com.lm.sqi.entrance.activity.WelcomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** E1: the splash fetches the global config, counts down and opens the main tab screen. */
 public class WelcomeActivityTest extends AppTest {
-
-    @Before
-    public void freshInstall() {
-        Screens.freshInstall();
-    }
 
     private WelcomeActivity start() {
         ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();

@@ -3,6 +3,7 @@ package com.lm.sqi.information;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -144,6 +145,17 @@ public class NewsTest extends AppTest {
         assertFalse(Screens.texts(row(page(host), "五一假期本市体验店客流同比增长三成，餐饮与休闲娱乐类门店最受欢迎。")).contains("查看商品"));
     }
 
+    private static View sharePopup() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root.getClass().getName().contains("Popup") && Screens.texts(root).contains("微信")) {
+                return root;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void N3_shareNewsIsNotAvailable() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -151,8 +163,9 @@ public class NewsTest extends AppTest {
         login(0);
         FragmentActivity host = newsTab();
         row(page(host), N1).findViewById(R.id.ll_share).performClick();
-        await(() -> Screens.popup() != null);
-        View popup = Screens.popup();
+        // the privacy popup of a fresh install may stand beside the share popup
+        await(() -> sharePopup() != null);
+        View popup = sharePopup();
         assertTrue(Screens.texts(popup).containsAll(List.of("微信", "QQ", "朋友圈", "取消")));
 
         popup.findViewById(R.id.tv_wx).performClick();

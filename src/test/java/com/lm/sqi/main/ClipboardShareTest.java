@@ -36,8 +36,7 @@ public class ClipboardShareTest extends AppTest {
     private ClipboardManager clipboard;
 
     @Before
-    public void freshInstall() {
-        Screens.freshInstall();
+    public void clipboard() {
         clipboard = (ClipboardManager) App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
     }
 

@@ -31,7 +31,6 @@ import com.lm.sqi.popup.privacy.PrivacyPopUtil;
 import com.solvefen.updateapp.download.AppUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -57,11 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
  * the update check and download, T3 the sign-in reminder, T4 the location.
  */
 public class JPTabMainActivityTest extends AppTest {
-
-    @Before
-    public void freshInstall() {
-        Screens.freshInstall();
-    }
 
     /** The backend's app version back to the one the app has. */
     @After

@@ -41,7 +41,6 @@ final class MineScreens {
 
     /** A new member logged in through the app's login (nick name 小王, password secret1); its record. */
     static JsonObject login(Store store) {
-        Screens.freshInstall();
         Screens.loggedIn(store);
         return store.members.get(store.tokens.get(App.model.getAccess_token()));
     }

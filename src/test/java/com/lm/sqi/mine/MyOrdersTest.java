@@ -148,7 +148,8 @@ public class MyOrdersTest extends AppTest {
         tap(page, "催单");
         confirm("确定催单吗？");
         await(() -> "催单提交成功！".equals(Screens.toast()));
-        assertFalse(Screens.texts(page).contains("催单"));
+        // the list reloads after the toast: the order can't be rushed twice
+        await(() -> !Screens.texts(page).contains("催单"));
 
         tap(page, "申请退款");
         confirm("确定申请退款吗？");

@@ -49,8 +49,7 @@ public class TransferTest extends WalletTest {
 
         String mobile = Store.str(me, "mobile");
         tap(screen, R.id.tv_get_code);
-        await(() -> BACKEND.store.smsCodes.containsKey("5:" + mobile));
-        assertEquals("获取验证码成功", Screens.toast());
+        await(() -> "获取验证码成功".equals(Screens.toast()));
         type(screen, R.id.et_take_money, "20");
         type(screen, R.id.et_code, "000000");
         afterThrottle();

@@ -44,7 +44,6 @@ public abstract class WalletTest extends AppTest {
 
     @Before
     public void openMineTab() {
-        Screens.freshInstall();
         Screens.loggedIn(BACKEND.store);
         JPTabMainActivity main = Screens.launch();
         ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(4).performClick();

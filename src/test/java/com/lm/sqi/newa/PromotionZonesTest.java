@@ -198,7 +198,8 @@ public class PromotionZonesTest extends AppTest {
     public void A8_voucherAndContributionZonesFromTheHomePage() {
         JPTabMainActivity main = Robolectric.buildActivity(JPTabMainActivity.class).setup().get();
         View voucher = main.findViewById(R.id.ivHuoYue);
-        await(() -> voucher.isShown() && main.findViewById(R.id.ivDuiHuan).isShown());
+        // the home's reply sets the images and their taps
+        await(() -> voucher.hasOnClickListeners() && main.findViewById(R.id.ivDuiHuan).hasOnClickListeners());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         voucher.performClick();

@@ -58,10 +58,11 @@ public class CartOrderTest extends AppTest {
         return view;
     }
 
-    static ShoppingCartActivity cart() {
+    /** The cart screen, once it shows this product. */
+    static ShoppingCartActivity cart(String product) {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
                 OrderTests.intent(ShoppingCartActivity.class)).setup().get();
-        await(() -> find(cart.findViewById(R.id.rv_shopping_car), "好厨不粘炒锅 32cm") != null);
+        await(() -> find(cart.findViewById(R.id.rv_shopping_car), product) != null);
         Screens.settle(); // the cart loads twice (create and resume)
         return cart;
     }
@@ -71,7 +72,7 @@ public class CartOrderTest extends AppTest {
         JsonObject member = OrderTests.login(BACKEND.store);
         addToCart(member, "g1", "g1s1", 1);
         addToCart(member, "g6", "g6s1", 1);
-        ShoppingCartActivity cart = cart();
+        ShoppingCartActivity cart = cart("好厨不粘炒锅 32cm");
         View list = cart.findViewById(R.id.rv_shopping_car);
         assertTrue(texts(cart).containsAll(OrderTests.list("山野优品旗舰店", "山野坚果礼盒 1.2kg", "好厨生活馆", "128.00")));
 
@@ -80,6 +81,7 @@ public class CartOrderTest extends AppTest {
 
         row(list, "山野坚果礼盒 1.2kg").findViewById(R.id.iv_mall_add).performClick();
         await(() -> "2".equals(((TextView) row(list, "山野坚果礼盒 1.2kg").findViewById(R.id.tv_product_num)).getText().toString()));
+        await(() -> "2".equals(Store.str(BACKEND.store.cart(member).get(0), "num")));
 
         ((CommonTitleBar) cart.findViewById(R.id.title_bar)).getRightTextView().performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -98,13 +100,15 @@ public class CartOrderTest extends AppTest {
     public void M19_confirmACartOrderWithAPickedAddressAndBalance() {
         JsonObject member = OrderTests.login(BACKEND.store);
         member.addProperty("balance", 50);
-        addToCart(member, "g6", "g6s1", 1);
-        ShoppingCartActivity cart = cart();
+        addToCart(member, "g2", "g2s1", 1);
+        ShoppingCartActivity cart = cart("每日混合坚果 30包");
         cart.findViewById(R.id.cb_all).performClick();
         cart.findViewById(R.id.tv_pay_bill).performClick();
         OrderConfirmActivity confirm = OrderTests.next(OrderConfirmActivity.class);
-        await(() -> texts(confirm).contains("好厨生活馆"));
-        assertTrue(texts(confirm).containsAll(OrderTests.list("好厨不粘炒锅 32cm", "159.00")));
+        await(() -> texts(confirm).contains("山野优品旗舰店"));
+        assertTrue(texts(confirm).containsAll(OrderTests.list("每日混合坚果 30包", "89.00", "8.00", "97.00")));
+        confirm.findViewById(R.id.rl_freight).performClick();
+        await(() -> Screens.texts(Screens.popup()).containsAll(OrderTests.list("运费详情", "山野优品旗舰店 快递运费", "8.00")));
 
         confirm.findViewById(R.id.iv_no_address).performClick();
         Intent add = started(AdrAddActivity.class);
@@ -114,11 +118,11 @@ public class CartOrderTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         ((EditText) confirm.findViewById(R.id.et_message)).setText("请周末送");
         confirm.findViewById(R.id.btn_yue).performClick();
-        assertEquals("109.00", ((TextView) confirm.findViewById(R.id.tv_show_price)).getText().toString());
+        assertEquals("47.00", ((TextView) confirm.findViewById(R.id.tv_show_price)).getText().toString());
         confirm.findViewById(R.id.tv_pay).performClick();
 
         Intent pay = OrderTests.awaitStarted(PaymentActivity.class);
-        assertEquals("109.00", ((OrderSubmitResultEntity) pay.getParcelableExtra("submitResultEntity")).getMoney());
+        assertEquals("47.00", ((OrderSubmitResultEntity) pay.getParcelableExtra("submitResultEntity")).getMoney());
         assertTrue(confirm.isFinishing());
         assertEquals(0, Store.balance(member, "balance"), 0.001);
         assertTrue(BACKEND.store.cart(member).isEmpty());

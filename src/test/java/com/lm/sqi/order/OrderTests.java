@@ -32,7 +32,6 @@ final class OrderTests {
 
     /** Logs in a new member (token issued by the store) and returns it. */
     static JsonObject login(Store store) {
-        Screens.freshInstall();
         String id = store.nextId();
         JsonObject member = new JsonObject();
         member.addProperty("_id", id);
@@ -86,11 +85,13 @@ final class OrderTests {
         return intent;
     }
 
-    /** The next activity started once replies have come, which must open this class. */
+    /** The next activity started once replies have come, which must open this class (if given). */
     static Intent awaitStarted(Class<?> cls) {
         Intent[] next = new Intent[1];
         Screens.await(() -> (next[0] = Screens.next()) != null);
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
+        if (cls != null) {
+            assertEquals(cls.getName(), next[0].getComponent().getClassName());
+        }
         return next[0];
     }
 

@@ -13,6 +13,7 @@ import com.lm.sqi.AppTest;
 import com.lm.sqi.JPTabMainActivity;
 import com.lm.sqi.R;
 import com.lm.sqi.entrance.Screens;
+import com.lm.sqi.experience.activity.ExperienceDetailActivity;
 import com.lm.sqi.mall.activity.OrderConfirm2Activity;
 import com.lm.sqi.mall.activity.OrderConfirmActivity;
 import com.lm.sqi.mall.activity.Payment2Activity;
@@ -147,6 +148,8 @@ public class PaymentTest extends AppTest {
 
         QRScanActivity store = OrderTests.next(QRScanActivity.class);
         await(() -> texts(store).contains("山野小馆（西湖店）"));
+        store.findViewById(R.id.btn_into).performClick();
+        assertEquals("s1", started(ExperienceDetailActivity.class).getStringExtra("_id"));
         store.findViewById(R.id.btn_pay).performClick();
         assertEquals("请输入金额", Screens.toast());
         ((EditText) store.findViewById(R.id.et_price)).setText("30");

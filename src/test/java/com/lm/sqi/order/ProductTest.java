@@ -3,9 +3,8 @@ package com.lm.sqi.order;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lm.sqi.AppTest;
@@ -14,6 +13,7 @@ import com.lm.sqi.entrance.Screens;
 import com.lm.sqi.entrance.activity.LoginActivity;
 import com.lm.sqi.mall.activity.MallShopDetailActivity;
 import com.lm.sqi.mall.activity.OrderConfirmActivity;
+import com.lm.sqi.mall.activity.PaymentActivity;
 import com.lm.sqi.mall.activity.ProductDetailActivity;
 import com.lm.sqi.mall.activity.ShoppingCartActivity;
 
@@ -56,7 +56,6 @@ public class ProductTest extends AppTest {
     @Test
     public void M12_viewAProduct() {
         ProductDetailActivity page = open("g1");
-        System.out.println("TEXTS " + texts(page));
         assertTrue(texts(page).containsAll(OrderTests.list("山野坚果礼盒 1.2kg", "山野优品旗舰店", "已售320件", "加入购物车", "立即购买")));
         click(page.getWindow().getDecorView(), "进店逛逛");
         assertEquals("s1", started(MallShopDetailActivity.class).getStringExtra("_id"));
@@ -74,6 +73,13 @@ public class ProductTest extends AppTest {
         await(() -> Store.collections(member).size() == 1);
         page.findViewById(R.id.ll_collection).performClick();
         await(() -> Store.collections(member).size() == 0);
+
+        freshInstall(); // a guest's favourite is refused and the box goes back
+        ProductDetailActivity guest = open("g2");
+        CheckBox box = guest.findViewById(R.id.cb_collection);
+        guest.findViewById(R.id.ll_collection).performClick();
+        assertTrue(box.isChecked());
+        await(() -> !box.isChecked());
     }
 
     @Test
@@ -82,7 +88,6 @@ public class ProductTest extends AppTest {
         ProductDetailActivity page = open("g1");
         page.findViewById(R.id.tv_join_shop_cart).performClick();
         View dialog = dialog();
-        System.out.println("DIALOG " + OrderTests.texts(dialog));
         click(dialog, "加入购物车");
         assertEquals("请选择商品规格", Screens.toast());
         spec("600g 袋装");
@@ -97,7 +102,6 @@ public class ProductTest extends AppTest {
 
     @Test
     public void M15_buyNowOpensTheOrderConfirmation() {
-        Screens.freshInstall();
         ProductDetailActivity page = open("g1");
         page.findViewById(R.id.tv_buy_now).performClick();
         spec("1.2kg 礼盒");
@@ -118,7 +122,7 @@ public class ProductTest extends AppTest {
 
     @Test
     public void M16_joinAGroupAndInviteFriends() {
-        OrderTests.login(BACKEND.store);
+        CartOrderTest.memberWithAddress();
         ProductDetailActivity page = open("g7");
         assertTrue(texts(page).contains("2人在拼单，可直接参与"));
         click(page.getWindow().getDecorView(), "查看更多");
@@ -128,8 +132,17 @@ public class ProductTest extends AppTest {
         View group = Screens.popup();
         await(() -> OrderTests.find(group, "参与拼单") != null);
         click(group, "邀请好友");
-        await(() -> Screens.next() != null);
-        System.out.println("INVITE");
+        Intent chooser = OrderTests.awaitStarted(null);
+        String invite = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(invite, invite.startsWith("我在拼【好厨珐琅汤锅 拼单】，还差2人"));
+
+        // a friend opening the shared code lands on the product with that group's popup
+        String key = invite.substring(invite.indexOf('$') + 1, invite.indexOf('&'));
+        ProductDetailActivity friend = Robolectric.buildActivity(ProductDetailActivity.class,
+                OrderTests.intent(ProductDetailActivity.class).putExtra("key", key)).setup().get();
+        await(() -> Screens.popup() != null && OrderTests.find(Screens.popup(), "参与拼单") != null);
+        assertTrue(OrderTests.texts(Screens.popup()).toString().contains("小满"));
+        friend.finish();
 
         click(page.getWindow().getDecorView(), "查看更多");
         View list2 = Screens.popup();
@@ -142,7 +155,11 @@ public class ProductTest extends AppTest {
         click(dialog(), "立即拼单");
         Intent confirm = started(OrderConfirmActivity.class);
         assertEquals("gp2", confirm.getStringExtra("group_id"));
-        assertEquals("g7s1", confirm.getStringExtra("spec_id"));
+        OrderConfirmActivity order = Robolectric.buildActivity(OrderConfirmActivity.class, confirm).setup().get();
+        await(() -> texts(order).contains("好厨珐琅汤锅 拼单"));
+        order.findViewById(R.id.tv_pay).performClick();
+        OrderTests.awaitStarted(PaymentActivity.class);
+        assertEquals(3, BACKEND.store.group("gp2").getAsJsonArray("members").size());
     }
 
     @Test

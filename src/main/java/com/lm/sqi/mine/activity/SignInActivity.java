@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +38,7 @@ import java.util.Map;
  * Check-in screen. It shows streak, total and contribution counts, marks checked-in days on a
  * calendar, and plays a reward video before each check-in request.
  */
+@Route(path = "/circle/QianDaoActivity")
 public class SignInActivity extends BaseMvpAcitivity<QianDaoContract.View, QianDaoContract.Presenter> implements QianDaoContract.View {
 
     public static final String MONTH_FORMAT = "yyyyMM";//月格式

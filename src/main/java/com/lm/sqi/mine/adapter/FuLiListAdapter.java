@@ -43,7 +43,7 @@ public class FuLiListAdapter extends BaseQuickAdapter<FuLiLingQuBean.DataBean, B
             public void onClick(View view) {
                 // only items with status "1" respond to clicks
                 if("1".equals(item.getStatus())){
-                    listener.onBtnClick(helper.getAdapterPosition());
+                    listener.onBtnClick(helper.getAdapterPosition() - getHeaderLayoutCount());
                 }
             }
         });
