@@ -132,9 +132,12 @@ public class WithdrawTest extends WalletTest {
         back(screen);
         // with no bank card the reload shows "请添加银行卡"; choosing 微信 again shows the account
         await(() -> "请添加银行卡".equals(text(screen, R.id.tv_bank_card)));
-        tap(screen, R.id.rb_card);
-        tap(screen, R.id.rb_weixin);
-        assertEquals("wx_wang", text(screen, R.id.tv_bank_card));
+        // a cached reply may come before the fresh one: choose again until the saved account shows
+        await(() -> {
+            tap(screen, R.id.rb_card);
+            tap(screen, R.id.rb_weixin);
+            return "wx_wang".equals(text(screen, R.id.tv_bank_card));
+        });
 
         tap(screen, R.id.tv_put_forward);
         await(() -> "余额不足".equals(Screens.toast()));
