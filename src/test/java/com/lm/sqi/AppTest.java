@@ -48,6 +48,12 @@ public abstract class AppTest {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("com.lm.sqi.base_url", BACKEND.baseUrl);
+        // addresses off this machine (e.g. the sample avatars the first commit names) go to a closed loopback port;
+        // loopback itself is not proxied
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "9");
+        }
     }
 
     /** Each test starts as a fresh install: stored settings, the app model and the request cache are cleared. */
