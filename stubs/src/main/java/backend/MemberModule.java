@@ -400,8 +400,7 @@ public class MemberModule implements Module {
     }
 
     private String region(String code) {
-        JsonObject regions = seed("regions");
-        return regions.has(code) ? regions.get(code).getAsString() : code;
+        return store.regions.getOrDefault(code, code);
     }
 
     /** The member's default address (or the first), or null. */

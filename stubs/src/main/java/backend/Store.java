@@ -38,6 +38,9 @@ public class Store {
     /** Circles (部落), oldest first: circle_id, title, leader_id, code, create_time, status (1 open), the seed circle_rule's
      *  max_num/day/targets_money/percent, members [{member_id, money, join_time}] (leader first), applies [{apply_id, member_id, status 1 new / 2 agreed}]. */
     public final java.util.List<JsonObject> circles = new java.util.ArrayList<>();
+    /** Region names by code, from the region table the app ships (its asset province.json, which the build puts on the class
+     *  path as backend/province.json): provinces, cities and districts. */
+    final Map<String, String> regions = new HashMap<>();
     private int lastId;
     private final SecureRandom random = new SecureRandom();
 
@@ -49,6 +52,22 @@ public class Store {
             seed = JsonParser.parseString(text.replace("${BASE}", baseUrl)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("seed.json can't be read", e);
+        }
+        try (InputStreamReader in = new InputStreamReader(
+                Store.class.getResourceAsStream("/backend/province.json"), StandardCharsets.UTF_8)) {
+            addRegions(JsonParser.parseReader(in).getAsJsonArray());
+        } catch (Exception e) {
+            throw new IllegalStateException("province.json can't be read", e);
+        }
+    }
+
+    private void addRegions(JsonArray list) {
+        for (JsonElement e : list) {
+            JsonObject region = e.getAsJsonObject();
+            regions.put(str(region, "code"), str(region, "name"));
+            if (region.has("children")) {
+                addRegions(region.getAsJsonArray("children"));
+            }
         }
     }
 

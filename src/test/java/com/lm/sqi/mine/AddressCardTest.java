@@ -2,7 +2,9 @@ package com.lm.sqi.mine;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,7 +20,11 @@ import com.lm.sqi.mine.frament.MineFragment;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Store;
@@ -34,6 +40,27 @@ public class AddressCardTest extends AppTest {
 
     private static void type(View screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The region picker's columns, turned to these names one after another, as a finger scrolling each would. */
+    private static void pickRegion(View dialog, String... names) {
+        List<NumberPicker> columns = new ArrayList<>();
+        List<View> views = new ArrayList<>(List.of(dialog));
+        while (!views.isEmpty()) {
+            View view = views.remove(0);
+            if (view instanceof NumberPicker) {
+                columns.add((NumberPicker) view);
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        for (int i = 0; i < names.length; i++) {
+            int value = Arrays.asList(columns.get(i).getDisplayedValues()).indexOf(names[i]);
+            ReflectionHelpers.callInstanceMethod(columns.get(i), "setValueInternal",
+                    ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+        }
     }
 
     @Test
@@ -56,8 +83,10 @@ public class AddressCardTest extends AppTest {
         assertEquals("请选择所在地区", Screens.toast());
         add.findViewById(R.id.ll_adr_region).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.click(Screens.dialogsWith("选择地区").get(0), "确定");
-        assertTrue(texts(add).contains("北京市 市辖区 东城区"));
+        View picker = Screens.dialogsWith("选择地区").get(0);
+        pickRegion(picker, "广东省", "广州市", "越秀区");
+        Screens.click(picker, "确定");
+        assertTrue(texts(add).contains("广东省 广州市 越秀区"));
         add.findViewById(R.id.tv_change_name).performClick();
         assertEquals("请输入详细地址", Screens.toast());
         type(addView, R.id.et_detailed_adr, "长安街1号");
@@ -65,11 +94,11 @@ public class AddressCardTest extends AppTest {
         Screens.await(add::isFinishing);
         JsonArray addresses = me.getAsJsonArray("addresses");
         assertEquals(1, addresses.size());
-        assertEquals("110101", Store.str(addresses.get(0).getAsJsonObject(), "area_id"));
+        assertEquals("440104", Store.str(addresses.get(0).getAsJsonObject(), "area_id"));
 
         list.restart().start().resume();
         Screens.await(() -> texts(list.get()).contains("王小二"));
-        assertTrue(texts(list.get()).containsAll(List.of("138****1111", "北京市 市辖区 东城区 长安街1号", "默认")));
+        assertTrue(texts(list.get()).containsAll(List.of("138****1111", "广东省 广州市 越秀区 长安街1号", "默认")));
 
         MineScreens.drain();
         tap(listView, "王小二");
