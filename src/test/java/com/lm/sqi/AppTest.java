@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import com.lm.sqi.base.App;
@@ -32,6 +35,11 @@ import java.util.Map;
 
 import backend.BackendServer;
 import cn.bluemobi.dylan.step.step.service.StepService;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +49,11 @@ public abstract class AppTest {
 
     protected static final BackendServer BACKEND;
 
+    /** Work the app has handed to RxJava's io and new-thread schedulers to run at once and that has not ended: its
+     *  requests, each sent, answered and its reply posted to the main looper there. Timed work (a countdown's ticks) is
+     *  not counted. */
+    private static final AtomicInteger BACKGROUND = new AtomicInteger();
+
     static {
         try {
             BACKEND = BackendServer.start();
@@ -48,6 +61,8 @@ public abstract class AppTest {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("com.lm.sqi.base_url", BACKEND.baseUrl);
+        RxJavaPlugins.setIoSchedulerHandler(AppTest::counted);
+        RxJavaPlugins.setNewThreadSchedulerHandler(AppTest::counted);
         // addresses off this machine (e.g. the sample avatars the first commit names) go to a closed loopback port;
         // loopback itself is not proxied
         for (String scheme : new String[]{"http", "https"}) {
@@ -85,12 +100,65 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on other threads first). */
+    /** The scheduler, its immediate work counted in BACKGROUND from when it is handed over until it ends or is dropped. */
+    private static Scheduler counted(Scheduler scheduler) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = scheduler.createWorker();
+                CompositeDisposable tasks = new CompositeDisposable();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        if (delay > 0) {
+                            return worker.schedule(run, delay, unit);
+                        }
+                        BACKGROUND.incrementAndGet();
+                        AtomicBoolean ended = new AtomicBoolean();
+                        Runnable end = () -> {
+                            if (ended.compareAndSet(false, true)) {
+                                BACKGROUND.decrementAndGet();
+                            }
+                        };
+                        Disposable task = worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                end.run();
+                            }
+                        });
+                        Disposable counted = new CompositeDisposable(task, Disposables.fromRunnable(end));
+                        tasks.add(counted);
+                        return counted;
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                        tasks.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
+    }
+
+    /** True when the app has nothing in hand: no request on its way and no reply waiting on the main looper. */
+    public static boolean settled() {
+        return BACKGROUND.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** Runs the main looper until the condition holds and the app has settled (replies arrive on other threads first):
+     *  so no reply of a request sent earlier, e.g. a screen's second load, lands after the test has gone on. */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (settled() && condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {

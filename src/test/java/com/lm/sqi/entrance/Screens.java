@@ -12,6 +12,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lm.sqi.AppTest;
 import com.lm.sqi.JPTabMainActivity;
 import com.lm.sqi.R;
 import com.lm.sqi.base.App;
@@ -48,10 +49,10 @@ public final class Screens {
     }
 
 
-    /** Runs the main looper until the condition holds (replies come on other threads). */
+    /** Runs the main looper until the condition holds and the app has settled, as AppTest's (replies come on other threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        while (!(AppTest.settled() && condition.getAsBoolean())) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");
             }
@@ -59,11 +60,12 @@ public final class Screens {
         }
     }
 
-    /** Lets a second of replies (and of the forms' debounce) pass and run. */
+    /** Lets a second of the forms' debounce pass, then runs until every reply has come and run. */
     public static void settle() {
         for (int i = 0; i < 25; i++) {
             pause(40);
         }
+        await(() -> true);
     }
 
     /** Real time for other threads (SystemClock.sleep only moves the main looper's clock), then the main looper runs. */

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -136,5 +137,20 @@ public abstract class TankTest extends AppTest {
             return popup != null && popup.isShowing();
         });
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The window on screen that holds this view, once it is showing: another popup may have opened over it. */
+    protected static View popup(int id) {
+        List<View> found = new ArrayList<>();
+        await(() -> {
+            WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+            for (String name : global.getViewRootNames()) {
+                if (global.getRootView(name).findViewById(id) != null) {
+                    found.add(global.getRootView(name));
+                }
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
     }
 }

@@ -82,7 +82,7 @@ public class ThinkTankTest extends TankTest {
         login();
         MainActivity main = tank();
         tap(main.getWindow().getDecorView(), "每日签到");
-        View sign = popup();
+        View sign = popup(R.id.btn_sign);
         assertEquals("立即签到", ((TextView) sign.findViewById(R.id.btn_sign)).getText().toString());
         sign.findViewById(R.id.btn_sign).performClick();
         assertTrue(sign.findViewById(R.id.rl_signed).isShown());
