@@ -148,13 +148,13 @@ public abstract class AppTest {
     }
 
     /** True when the app has nothing in hand: no request on its way and no reply waiting on the main looper. */
-    public static boolean settled() {
+    private static boolean settled() {
         return BACKGROUND.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** Runs the main looper until the condition holds and the app has settled (replies arrive on other threads first):
      *  so no reply of a request sent earlier, e.g. a screen's second load, lands after the test has gone on. */
-    protected static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -49,15 +49,9 @@ public final class Screens {
     }
 
 
-    /** Runs the main looper until the condition holds and the app has settled, as AppTest's (replies come on other threads). */
+    /** As AppTest's: runs the main looper until the condition holds and the app has settled. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!(AppTest.settled() && condition.getAsBoolean())) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            pause(20);
-        }
+        AppTest.await(condition);
     }
 
     /** Lets a second of the forms' debounce pass, then runs until every reply has come and run. */

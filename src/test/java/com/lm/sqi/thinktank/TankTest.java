@@ -107,7 +107,7 @@ public abstract class TankTest extends AppTest {
     }
 
     /** As AppTest's, letting the clock run a frame each round so that lists lay out their rows. */
-    protected static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         AppTest.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
