@@ -79,6 +79,7 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
     JPTabBar mTabBar;
 
     private Fragment mCurrentFragment;
+    private Fragment[] mTabFragments = new Fragment[5];
     long exitTime = 0L;
     private ImageView mCenterImageView;
     private TextView mCenterTextView;
@@ -101,6 +102,11 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
 
     @Override
     protected void initWidget() {
+        // After a restore the tab fragments are back in the manager; reuse them instead of adding new ones.
+        Class<?>[] tabClasses = {MainFragment.class, InformationFragment.class, PinDanFragment.class, ExperienceFragment.class, MineFragment.class};
+        for (int i = 0; i < mTabFragments.length; i++) {
+            mTabFragments[i] = getSupportFragmentManager().findFragmentByTag(tabClasses[i].getName());
+        }
 
         registSreenStatusReceiver();
 
@@ -128,12 +134,14 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
     }
 
     BroadCastReceive mBroadCastReceive;
+    private ScreenStatusReceiver mScreenStatusReceiver;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         //注销广播
         unregisterReceiver(mBroadCastReceive);
+        unregisterReceiver(mScreenStatusReceiver);
     }
 
     @Override
@@ -207,20 +215,22 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
      * moves fragments between tabs. A type outside 0 to 4 does nothing.
      */
     private void setTabSelect(int position) {
+        // Tab fragments are reused, so their initWidget sets the status bar only the first time.
+        AView.Companion.setStatusBar(JPTabMainActivity.this, true, Color.parseColor("#ffffff"));
         switch (mJsonList.get(position).getType()) {
             case 0:
-                addFragment(R.id.layout_pager, new MainFragment());
+                addFragment(R.id.layout_pager, mTabFragments[0] != null ? mTabFragments[0] : (mTabFragments[0] = new MainFragment()));
                 break;
             case 1:
-                addFragment(R.id.layout_pager, new InformationFragment());
+                addFragment(R.id.layout_pager, mTabFragments[1] != null ? mTabFragments[1] : (mTabFragments[1] = new InformationFragment()));
                 break;
             case 2:
                 // Only this branch sets the status bar with false; initWidget set it with true.
                 AView.Companion.setStatusBar(JPTabMainActivity.this, false, Color.parseColor("#ffffff"));
-                addFragment(R.id.layout_pager, new PinDanFragment());
+                addFragment(R.id.layout_pager, mTabFragments[2] != null ? mTabFragments[2] : (mTabFragments[2] = new PinDanFragment()));
                 break;
             case 3:
-                addFragment(R.id.layout_pager, new ExperienceFragment());
+                addFragment(R.id.layout_pager, mTabFragments[3] != null ? mTabFragments[3] : (mTabFragments[3] = new ExperienceFragment()));
                 break;
             case 4:
                 // Without an access token, this opens login and moves the bar back to tab 0. The
@@ -230,7 +240,7 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
                     mTabBar.setSelectTab(0);
                     return;
                 }
-                addFragment(R.id.layout_pager, new MineFragment());
+                addFragment(R.id.layout_pager, mTabFragments[4] != null ? mTabFragments[4] : (mTabFragments[4] = new MineFragment()));
                 break;
 
         }
@@ -247,6 +257,11 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager
                     .beginTransaction();
+            for (Fragment other : mTabFragments) {
+                if (other != null && other != fragment && other.isAdded()) {
+                    fragmentTransaction.hide(other);
+                }
+            }
             if (fragment.isAdded()) {
                 // 如果fragment已经被添加到manager里的，显示它不要二次添加
                 if (mCurrentFragment != null) {
@@ -257,13 +272,13 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
             } else {
                 if (mCurrentFragment != null) {
                     fragmentTransaction.hide(mCurrentFragment).add(
-                            containerViewId, fragment);
+                            containerViewId, fragment, fragment.getClass().getName());
                 } else {
-                    fragmentTransaction.add(containerViewId, fragment);
+                    fragmentTransaction.add(containerViewId, fragment, fragment.getClass().getName());
                 }
             }
             mCurrentFragment = fragment;
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -386,7 +401,7 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
         IntentFilter screenStatusIF = new IntentFilter();
         screenStatusIF.addAction(Intent.ACTION_SCREEN_ON);
         screenStatusIF.addAction(Intent.ACTION_SCREEN_OFF);
-        ScreenStatusReceiver mScreenStatusReceiver = new ScreenStatusReceiver();
+        mScreenStatusReceiver = new ScreenStatusReceiver();
         registerReceiver(mScreenStatusReceiver, screenStatusIF);
     }
 
