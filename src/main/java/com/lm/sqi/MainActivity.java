@@ -42,6 +42,10 @@ public class MainActivity extends BaseMvcAcitivity implements BottomNavigationBa
     BottomNavigationBar mBottomNavigationBar;
 
     private Fragment mCurrentFragment;
+    private Fragment mMallFragment;
+    private Fragment mInformationFragment;
+    private Fragment mThinkTankFragment;
+    private Fragment mMineFragment;
     long exitTime = 0L;
 
     @Override
@@ -51,6 +55,11 @@ public class MainActivity extends BaseMvcAcitivity implements BottomNavigationBa
 
     @Override
     protected void initWidget() {
+        // After a restore the tab fragments are back in the manager; reuse them instead of adding new ones.
+        mMallFragment = getSupportFragmentManager().findFragmentByTag(MallFragment.class.getName());
+        mInformationFragment = getSupportFragmentManager().findFragmentByTag(InformationFragment.class.getName());
+        mThinkTankFragment = getSupportFragmentManager().findFragmentByTag(ThinkTankFragment.class.getName());
+        mMineFragment = getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
         // The colors passed here are resource ids, not color values.
         mBottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED).setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         mBottomNavigationBar.setTabSelectedListener(this);
@@ -101,16 +110,20 @@ public class MainActivity extends BaseMvcAcitivity implements BottomNavigationBa
         // nothing new.
         switch (mJsonList.get(position).getType()) {
             case 0:
-                addFragment(R.id.layout_pager, new MallFragment());
+                if (mMallFragment == null) mMallFragment = new MallFragment();
+                addFragment(R.id.layout_pager, mMallFragment);
                 break;
             case 1:
-                addFragment(R.id.layout_pager, new InformationFragment());
+                if (mInformationFragment == null) mInformationFragment = new InformationFragment();
+                addFragment(R.id.layout_pager, mInformationFragment);
                 break;
             case 2:
-                addFragment(R.id.layout_pager, new ThinkTankFragment());
+                if (mThinkTankFragment == null) mThinkTankFragment = new ThinkTankFragment();
+                addFragment(R.id.layout_pager, mThinkTankFragment);
                 break;
             case 3:
-                addFragment(R.id.layout_pager, new MineFragment());
+                if (mMineFragment == null) mMineFragment = new MineFragment();
+                addFragment(R.id.layout_pager, mMineFragment);
                 break;
 
         }
@@ -125,6 +138,11 @@ public class MainActivity extends BaseMvcAcitivity implements BottomNavigationBa
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager
                     .beginTransaction();
+            for (Fragment other : new Fragment[]{mMallFragment, mInformationFragment, mThinkTankFragment, mMineFragment}) {
+                if (other != null && other != fragment && other.isAdded()) {
+                    fragmentTransaction.hide(other);
+                }
+            }
             if (fragment.isAdded()) {
                 // 如果fragment已经被添加到manager里的，显示它不要二次添加
                 if (mCurrentFragment != null) {
@@ -135,9 +153,9 @@ public class MainActivity extends BaseMvcAcitivity implements BottomNavigationBa
             } else {
                 if (mCurrentFragment != null) {
                     fragmentTransaction.hide(mCurrentFragment).add(
-                            containerViewId, fragment);
+                            containerViewId, fragment, fragment.getClass().getName());
                 } else {
-                    fragmentTransaction.add(containerViewId, fragment);
+                    fragmentTransaction.add(containerViewId, fragment, fragment.getClass().getName());
                 }
             }
             mCurrentFragment = fragment;
