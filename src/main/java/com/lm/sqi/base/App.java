@@ -334,7 +334,11 @@ public class App extends BaseApplication {
                                     protected void onSuccess(JieMiMessBean bean) {
                                         // Uses whichever activity is current when the response
                                         // arrives, which may differ from the one started above.
-                                        showAllDialog(getCurrentActivity(),bean);
+                                        Activity current = getCurrentActivity();
+                                        if (current == null || current.isFinishing() || current.isDestroyed()) {
+                                            return;
+                                        }
+                                        showAllDialog(current,bean);
                                     }
                                 });
                             }
