@@ -57,7 +57,7 @@ public class BaseSharedPreference {
         return LOADING_TITLE;
     }
     public String getCircleUrl(){
-        return CIRCLE_URL;
+        return utils.getString(CIRCLE_URL);
     }
     /**
      * One instance per process, created lazily by init(). No other code path creates it because
