@@ -240,7 +240,7 @@ public class FindPSWActivity extends BaseMvpAcitivity<FindPSWContract.View, Find
                     @Override
                     public void accept(Boolean isShow) throws Exception {
                         if(isShow)
-                            etPsw.setInputType(144);
+                            etPsw.setInputType(145);
                         else
                             etPsw.setInputType(129);
                     }
@@ -252,7 +252,7 @@ public class FindPSWActivity extends BaseMvpAcitivity<FindPSWContract.View, Find
                     @Override
                     public void accept(Boolean isShow) throws Exception {
                         if(isShow)
-                            etPsw2.setInputType(144);
+                            etPsw2.setInputType(145);
                         else
                             etPsw2.setInputType(129);
                     }

@@ -105,7 +105,7 @@ public class ChangePswActivity extends BaseMvpAcitivity<ChangePswContract.View, 
                     if (isCheck){
                         // Checked shows the text in clear, and unchecked switches back to masked
                         // text input. The two listeners below follow the same pattern.
-                        etOldPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        etOldPsw.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }else {
                         etOldPsw.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
@@ -115,7 +115,7 @@ public class ChangePswActivity extends BaseMvpAcitivity<ChangePswContract.View, 
                 .compose(bindToLife())
                 .subscribe(isCheck->{
                     if (isCheck){
-                        etNewPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        etNewPsw.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }else {
                         etNewPsw.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
@@ -125,7 +125,7 @@ public class ChangePswActivity extends BaseMvpAcitivity<ChangePswContract.View, 
                 .compose(bindToLife())
                 .subscribe(isCheck->{
                     if (isCheck){
-                        etNewPsw2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        etNewPsw2.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }else {
                         etNewPsw2.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
