@@ -118,6 +118,17 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void E3_switchToPhoneModeDisablesLogin() {
+        LoginActivity activity = open();
+        type(activity, R.id.et_username, Screens.newMobile());
+        type(activity, R.id.et_psw, "secret1");
+        assertTrue(loginEnabled(activity));
+        tap(activity, R.id.phoneLogin);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(loginEnabled(activity));
+    }
+
+    @Test
     public void E3_wrongPasswordOrCodeIsRefused() {
         String mobile = Screens.member(BACKEND.store, "secret1");
         LoginActivity activity = open();

@@ -178,7 +178,7 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
                     @Override
                     public void accept(Boolean isShow) throws Exception {
                         if (isShow)
-                            etPsw.setInputType(144);
+                            etPsw.setInputType(145);
                         else
                             etPsw.setInputType(129);
                     }
@@ -254,8 +254,8 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
                 .MILLISECONDS);
         Observable pswObservable = RxTextView.textChanges(etPsw).debounce(500, TimeUnit
                 .MILLISECONDS);
-        // isUserName is read only when a field emits, so after a mode switch the button state is
-        // recomputed once some field changes. Password mode needs a non-empty username and at
+        // isUserName is read only when a field emits; a mode switch also recomputes the button
+        // state directly. Password mode needs a non-empty username and at
         // least 6 password characters. Code mode needs an exact mobile number and a non-empty
         // code.
         Observable.combineLatest(phoneObservable,
@@ -432,12 +432,14 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
         llUsername.setVisibility(View.GONE);
         llPhone.setVisibility(View.VISIBLE);
         isUserName = false;
+        tvLogin.setEnabled(RegexUtils.isMobileExact(etPhone.getText().toString()) && etCode.getText().toString().length() > 0);
     }
 
     private void showUserNameView() {
         llPhone.setVisibility(View.GONE);
         llUsername.setVisibility(View.VISIBLE);
         isUserName = true;
+        tvLogin.setEnabled(etPsw.getText().toString().length() >= 6 && etUsername.getText().toString().length() > 0);
     }
 
 
