@@ -195,7 +195,8 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.View, Re
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            etPsw.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            etPsw.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                                    | EditorInfo.TYPE_CLASS_TEXT);
                         } else {
                             // Unchecked restores masked text input.
                             etPsw.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD
@@ -212,7 +213,8 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.View, Re
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            etPsw2.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            etPsw2.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                                    | EditorInfo.TYPE_CLASS_TEXT);
                         } else {
                             // Same as the first password field, applied to the confirmation field.
                             etPsw2.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD
