@@ -24,13 +24,14 @@ public abstract class Request<T, R extends Request<T, R>> {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
-    /** Replies kept in memory for FIRST_CACHE_THEN_REQUEST, keyed by URL and body. */
+    /** Replies kept in memory for FIRST_CACHE_THEN_REQUEST, keyed by the cache key, else by URL and body. */
     private static final Map<String, Cached> CACHE = new ConcurrentHashMap<>();
 
     protected final String url;
     protected final HttpParams params = new HttpParams();
     private final Map<String, String> headers = new LinkedHashMap<>();
     private CacheMode cacheMode = CacheMode.NO_CACHE;
+    private String cacheKey;
     private Converter<T> converter;
 
     protected Request(String url) {
@@ -52,6 +53,11 @@ public abstract class Request<T, R extends Request<T, R>> {
             params.urlParamsMap.putAll(httpParams.urlParamsMap);
             params.fileParamsMap.putAll(httpParams.fileParamsMap);
         }
+        return (R) this;
+    }
+
+    public R cacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
         return (R) this;
     }
 
@@ -120,7 +126,10 @@ public abstract class Request<T, R extends Request<T, R>> {
         }
     }
 
-    private static String cacheKey(okhttp3.Request request) throws IOException {
+    private String cacheKey(okhttp3.Request request) throws IOException {
+        if (cacheKey != null) {
+            return cacheKey;
+        }
         Buffer buffer = new Buffer();
         RequestBody body = request.body();
         if (body != null) {

@@ -160,6 +160,7 @@ public class EntranceModel  {
         // results arrive on the main thread.
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<AppUpdataEntity>>post(Router.BaseUrl)//
                 .upJson(json)//
+                .cacheKey(json)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<AppUpdataEntity>>() {
                 })
@@ -185,6 +186,7 @@ public class EntranceModel  {
         // the network reply.
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<Void>>post(Router.BaseUrl)//
                 .upJson(json)//
+                .cacheKey(json)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<Void>>() {
                 })
