@@ -57,8 +57,12 @@ public class ExStoreListActivity extends BaseMvpListActivity2<ExStoreListContrac
 
     @Override
     public void loadListData(boolean isRefresh, Object data, int page, int pageSize) {
-        // Every load, refresh or next page, asks for the same "_id". page and pageSize are not
-        // passed on.
+        // A refresh asks for the "_id" list. page and pageSize are not passed on, so a next-page
+        // request would only return the first page again; it ends paging instead.
+        if (!isRefresh) {
+            mAdapter.loadMoreEnd();
+            return;
+        }
         mPresenter.getData(getIntent().getStringExtra("_id"));
     }
 
