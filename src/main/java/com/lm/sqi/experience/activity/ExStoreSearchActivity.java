@@ -48,6 +48,10 @@ public class ExStoreSearchActivity extends BaseMvpListActivity2<ExStoreSearchCon
      */
     private String keyword = "";
     private ExperienceAdapter mAdapter;
+    /**
+     * The page the base class starts from, so a new keyword can start again from it.
+     */
+    private int firstPage;
 
     @Override
     protected void processLogic() {
@@ -63,6 +67,7 @@ public class ExStoreSearchActivity extends BaseMvpListActivity2<ExStoreSearchCon
         rlRefreshLayout = mSrlLayout;
         recyclerView = mRvList;
         adapter = mAdapter;
+        firstPage = page;
         super.initWidget();
     }
 
@@ -98,8 +103,10 @@ public class ExStoreSearchActivity extends BaseMvpListActivity2<ExStoreSearchCon
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        // Every non-empty edit sends a request at once, with no delay between keystrokes. It uses
-        // whatever isRefresh and page the base class holds at that moment.
+        // Every non-empty edit sends a request at once, with no delay between keystrokes. It starts
+        // again from the first page as a refresh, so the results replace the list.
+        isRefresh = true;
+        page = firstPage;
         mPresenter.getData(isRefresh,mSrlLayout,page,pageSize,keyword);
     }
 

@@ -188,8 +188,8 @@ public class ProductSearchActivity extends BaseMvpListActivity2<ProductSearchCon
     }
 
     /**
-     * Every edit sends a request with the current page and filters, with no delay between them. A
-     * null Editable counts as an empty keyword.
+     * Every edit sends a request for the first page, as a refresh, with the current filters and no
+     * delay between them. A null Editable counts as an empty keyword.
      */
     @OnTextChanged(value = R.id.et_search, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable editable) {
@@ -198,6 +198,8 @@ public class ProductSearchActivity extends BaseMvpListActivity2<ProductSearchCon
         } else {
             keyword = "";
         }
+        isRefresh = true;
+        page = 1;
         mPresenter.getData(page, pageSize, keyword, level, category_id,
                 sort, mPriceLow, mPriceUp,
                 mFilterAdapter.mParams);
