@@ -213,6 +213,9 @@ public class ExperienceDetailActivity extends BaseMvpAcitivity<ExperienceDetailC
                 // comma-separated parts.
                 String s = App.model.getLocal();
                 String  localToT= localTo;
+                if (localToT == null) {
+                    break;
+                }
                 // If the package checked here is installed, open it through the URI from
                 // navigationApp. Otherwise show a web route in the in-app web view.
                 if (AMapHelper.getInstance().isAvilible(mActivity, "com.autonavi.minimap")) {
