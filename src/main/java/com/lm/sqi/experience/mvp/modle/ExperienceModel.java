@@ -136,8 +136,8 @@ public class ExperienceModel {
     }
 
     /**
-     * This request and the two after it use typed responses. Their cache mode can deliver a cached
-     * copy before the network copy, so the callback may see two results.
+     * This request and the two after it use typed responses. The last of them uses a cache mode that
+     * can deliver a cached copy before the network copy, so its callback may see two results.
      */
     public void offlinePay(String id, com.lm.sqi.component_base.network.lm.BaseObserver<com.lm.sqi.component_base.network.lm.BaseResponse<QRScanResultEntity>, QRScanResultEntity> callback) {
         String json = "";
@@ -151,7 +151,7 @@ public class ExperienceModel {
         }
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<QRScanResultEntity>>post(Router.BaseUrl)
                 .upJson(json)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<QRScanResultEntity>>() {
                 })
                 .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<QRScanResultEntity>>())
@@ -177,7 +177,7 @@ public class ExperienceModel {
         }
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<OrderOfflinePayEntity>>post(Router.BaseUrl)
                 .upJson(json)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<OrderOfflinePayEntity>>() {
                 })
                 .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<OrderOfflinePayEntity>>())
@@ -205,6 +205,7 @@ public class ExperienceModel {
         }
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<ExperienceSearchEntity>>post(Router.BaseUrl)
                 .upJson(json)
+                .cacheKey(json)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<ExperienceSearchEntity>>() {
                 })
