@@ -42,6 +42,8 @@ public class PublishNewsActivity extends BaseMvpAcitivity implements XTabLayout.
 
     private String[] mTitles;
     private Fragment mCurrentFragment;
+    private NewsPublishFragment mPublishFragment;
+    private NewsPublishHistoryFragment mPublishHistoryFragment;
     /**
      * Indices into mTitles; onTabSelected matches tabs by title text, so these must follow the
      * order of mTitles.
@@ -56,6 +58,9 @@ public class PublishNewsActivity extends BaseMvpAcitivity implements XTabLayout.
 
     @Override
     protected void initWidget() {
+        // After a restore the tab fragments are back in the manager; reuse them instead of adding new ones.
+        mPublishFragment = (NewsPublishFragment) getSupportFragmentManager().findFragmentByTag(NewsPublishFragment.class.getName());
+        mPublishHistoryFragment = (NewsPublishHistoryFragment) getSupportFragmentManager().findFragmentByTag(NewsPublishHistoryFragment.class.getName());
 
         String title = getIntent().getStringExtra("title");
         mTitlebar.getCenterTextView().setText(title);
@@ -102,6 +107,11 @@ public class PublishNewsActivity extends BaseMvpAcitivity implements XTabLayout.
         // added first. A null fragment does nothing.
         if (fragment != null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment other : new Fragment[]{mPublishFragment, mPublishHistoryFragment}) {
+                if (other != null && other != fragment && other.isAdded()) {
+                    transaction.hide(other);
+                }
+            }
             if (fragment.isAdded()) {
                 if (mCurrentFragment != null) {
                     transaction.hide(mCurrentFragment).show(fragment);
@@ -110,10 +120,10 @@ public class PublishNewsActivity extends BaseMvpAcitivity implements XTabLayout.
                 }
             } else {
                 if (mCurrentFragment != null) {
-                    transaction.hide(mCurrentFragment).add(container, fragment);
+                    transaction.hide(mCurrentFragment).add(container, fragment, fragment.getClass().getName());
 
                 } else {
-                    transaction.add(container, fragment);
+                    transaction.add(container, fragment, fragment.getClass().getName());
                 }
             }
 
@@ -129,12 +139,21 @@ public class PublishNewsActivity extends BaseMvpAcitivity implements XTabLayout.
 
         String tag = (String) Objects.requireNonNull(tab.getTag());
         if (tag.equals(mTitles[PUBLISH])) {
-                 // A fresh fragment is built on every selection, so addFragment takes its add
-                 // branch and the earlier fragment stays in the manager, only hidden.
-                 addFragment(R.id.fl_publish, new NewsPublishFragment());
+                 // The fragment is built once and reused, so later selections take addFragment's
+                 // show branch and keep its state.
+                 if (mPublishFragment == null) {
+                     mPublishFragment = new NewsPublishFragment();
+                 }
+                 addFragment(R.id.fl_publish, mPublishFragment);
         }
         if (tag.equals(mTitles[PUBLISH_HISTORY])) {
-            addFragment(R.id.fl_publish, new NewsPublishHistoryFragment());
+            if (mPublishHistoryFragment == null) {
+                mPublishHistoryFragment = new NewsPublishHistoryFragment();
+            } else {
+                // A reused history reloads, so a post published since it was built shows up.
+                mPublishHistoryFragment.onRefresh(null);
+            }
+            addFragment(R.id.fl_publish, mPublishHistoryFragment);
         }
     }
 
