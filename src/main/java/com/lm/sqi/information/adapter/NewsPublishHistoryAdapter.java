@@ -34,9 +34,9 @@ public class NewsPublishHistoryAdapter extends BaseMultiItemQuickAdapter<NewsEnt
 
         switch (item.getItemType()) {
             case 1:
-                // setGone(..., false) makes the header text GONE right after its text is set.
+                // setGone(..., true) keeps the header text VISIBLE after its text is set.
                 viewHolder.setText(R.id.tv_news_header, item.getHeaderTitle())
-                        .setGone(R.id.tv_news_header, false);
+                        .setGone(R.id.tv_news_header, true);
                 break;
             case 2:
                 viewHolder.setText(R.id.tv_publish_time, item.getContentTime())
