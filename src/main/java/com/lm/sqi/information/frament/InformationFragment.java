@@ -235,4 +235,14 @@ public class InformationFragment extends BaseMvpFragment {
         return R.layout.fragment_news;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeExpressADView != null) {
+            nativeExpressADView.destroy();
+            nativeExpressADView = null;
+        }
+        nativeExpressAD = null;
+    }
+
 }
