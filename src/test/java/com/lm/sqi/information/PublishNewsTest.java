@@ -113,6 +113,10 @@ public class PublishNewsTest extends AppTest {
         activity.findViewById(R.id.tv_publish).performClick();
         assertEquals("糖果不能少于10", Screens.toast());
 
+        type(activity, R.id.et_sugar, "十个");
+        activity.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请输入正确的糖果数量", Screens.toast());
+
         type(activity, R.id.et_sugar, "60");
         activity.findViewById(R.id.tv_publish).performClick();
         assertEquals("糖果不足", Screens.toast());

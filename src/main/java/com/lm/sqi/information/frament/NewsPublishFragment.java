@@ -79,7 +79,13 @@ public class NewsPublishFragment extends BaseMvpFragment<NewsPublishContract.Pub
             return;
         }
         String sugarText = etSugar.getText().toString().trim();
-        int sugar = TextUtils.isEmpty(sugarText) ? 0 : Integer.parseInt(sugarText);
+        int sugar;
+        try {
+            sugar = TextUtils.isEmpty(sugarText) ? 0 : Integer.parseInt(sugarText);
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的糖果数量");
+            return;
+        }
         if (check != null && sugar < check.getPublish_low_sugar()) {
             showToast("糖果不能少于" + check.getPublish_low_sugar());
             return;
@@ -108,6 +114,8 @@ public class NewsPublishFragment extends BaseMvpFragment<NewsPublishContract.Pub
     @Override
     public void publishSuccess(PublishResult publishResult) {
         showToast(publishResult.getStr());
+        // The tab is reused, so the sugar held is fetched again after this spend.
+        mPresenter.getCheck();
         ((PublishNewsActivity) mContext).setSelect(PublishNewsActivity.PUBLISH_HISTORY);
     }
 
