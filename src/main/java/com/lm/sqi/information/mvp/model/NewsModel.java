@@ -115,7 +115,7 @@ public class NewsModel {
     }
 
     /**
-     * The Rx methods share one pipeline. FIRST_CACHE_THEN_REQUEST can deliver a cached response
+     * The Rx methods share one pipeline. Where FIRST_CACHE_THEN_REQUEST is used it can deliver a cached response
      * before the network one, so the observer may get onNext twice. The request runs on a new
      * thread and results arrive on the Android main thread, so the observer may update views. The
      * raw Observable cast turns off generic checks, so the JsonConvert type must match the
@@ -132,7 +132,7 @@ public class NewsModel {
         }
         ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<PublishCheckEntity>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<PublishCheckEntity>>(){})
                 .adapt(new ObservableBody())))
                 .subscribeOn(Schedulers.newThread())
@@ -158,7 +158,7 @@ public class NewsModel {
         }
         ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<PublishResult>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<PublishResult>>(){})
                 .adapt(new ObservableBody())))
                 .subscribeOn(Schedulers.newThread())
@@ -182,6 +182,7 @@ public class NewsModel {
         }
         ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<CanDialogBean>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<CanDialogBean>>(){})
                 .adapt(new ObservableBody())))
@@ -208,6 +209,7 @@ public class NewsModel {
         }
         ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<Object>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<Object>>(){})
                 .adapt(new ObservableBody())))
@@ -232,6 +234,7 @@ public class NewsModel {
         }
         ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>(){})
                 .adapt(new ObservableBody())))
@@ -252,6 +255,7 @@ public class NewsModel {
         }
         ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>(){})
                 .adapt(new ObservableBody())))
@@ -276,7 +280,7 @@ public class NewsModel {
         }
         ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>(){})
                 .adapt(new ObservableBody())))
                 .subscribeOn(Schedulers.newThread())
@@ -299,7 +303,7 @@ public class NewsModel {
         }
         ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>post(Router.BaseUrl)
                 .upJson(message)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>(){})
                 .adapt(new ObservableBody())))
                 .subscribeOn(Schedulers.newThread())
@@ -322,6 +326,7 @@ public class NewsModel {
         }
         ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<JieMiMessBean>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<JieMiMessBean>>(){})
                 .adapt(new ObservableBody())))
@@ -344,6 +349,7 @@ public class NewsModel {
         }
         ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<GoodJiaMiBean>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<GoodJiaMiBean>>(){})
                 .adapt(new ObservableBody())))
