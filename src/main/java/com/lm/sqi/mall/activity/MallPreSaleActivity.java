@@ -108,9 +108,13 @@ public class MallPreSaleActivity extends BaseMvpListActivity2<MallPreSaleContrac
 
     @Override
     public void loadListData(boolean isRefresh, Object data, int page, int pageSize) {
-        // Every load request, refresh or load-more, goes through getNewData, which empties the
-        // list first.
-        getNewData();
+        // A refresh goes through getNewData, which empties the list first. A load-more keeps the
+        // loaded items and appends the next page.
+        if (isRefresh) {
+            getNewData();
+        } else {
+            mPresenter.getListData(sort, page, pageSize);
+        }
     }
 
     @Override
