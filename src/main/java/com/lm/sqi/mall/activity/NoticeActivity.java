@@ -139,7 +139,7 @@ public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.View, No
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && mNoticeData != null) {
             // Only the notice opened last is updated.
             mNoticeData.setStatus("1");
         }
