@@ -112,13 +112,13 @@ public class OrderConfirm2Activity extends BaseMvpAcitivity<OrderConfirmContract
         //缘分抵扣开关
         mBtnSjy.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The shown price switches between the coin and no-coin prices of the loaded entity,
-            // so this relies on getData() having run first.
+            // so it is only updated once getData() has run.
             if (isChecked) {
                 useCoin = 1;
-                mTvShowPrice.setText(mConfirmEntity.getUse_coin_price());
+                if (mConfirmEntity != null) mTvShowPrice.setText(mConfirmEntity.getUse_coin_price());
             } else {
                 useCoin = 0;
-                mTvShowPrice.setText(mConfirmEntity.getNo_use_coin_price());
+                if (mConfirmEntity != null) mTvShowPrice.setText(mConfirmEntity.getNo_use_coin_price());
             }
         });
 
@@ -218,7 +218,7 @@ public class OrderConfirm2Activity extends BaseMvpAcitivity<OrderConfirmContract
                 break;
             case R.id.rl_freight:
                 //配送方案展示
-                if (mConfirmEntity.getDispatch_detail().size() <= 0) {
+                if (mConfirmEntity == null || mConfirmEntity.getDispatch_detail().size() <= 0) {
                     return;
                 }
                 PopupFreight popupFreight = new PopupFreight(mActivity, mConfirmEntity.getDispatch_detail(), mLinearLayout);
@@ -226,6 +226,7 @@ public class OrderConfirm2Activity extends BaseMvpAcitivity<OrderConfirmContract
                 break;
             case R.id.tv_pay:
                 //提交订单
+                if (mFrom == null) break;
                 switch (mFrom) {
                     case "BuyNow":
                         ShopGoodsEntity shopGoodsEntity = new ShopGoodsEntity();
@@ -241,7 +242,7 @@ public class OrderConfirm2Activity extends BaseMvpAcitivity<OrderConfirmContract
                         // Gson given List.class yields untyped elements, not ShopGoodsEntity. So
                         // each element is written back to JSON and parsed again as
                         // ShopGoodsEntity.
-                        String data = getIntent().getStringExtra("data");
+                        String data = jumpBundle != null ? jumpBundle.getString("data") : getIntent().getStringExtra("data");
                         Gson gson = new GsonBuilder().create();
 
                         List list = gson.fromJson(data, List.class);
