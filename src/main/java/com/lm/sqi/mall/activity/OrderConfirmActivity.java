@@ -132,7 +132,8 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                 btn_yue.setChecked(false);
             }
             // This is set after the other boxes are unchecked, so this box's price is the last
-            // text written. It relies on mConfirmEntity having been assigned by getData.
+            // text written. The price is written only once getData has assigned mConfirmEntity.
+            if (mConfirmEntity == null) return;
             mTvShowPrice.setText(isChecked?mConfirmEntity.getUse_coin_price():mConfirmEntity.getNo_use_coin_price());
         });
         btn_suger.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -141,6 +142,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                 mBtnSjy.setChecked(false);
                 btn_yue.setChecked(false);
             }
+            if (mConfirmEntity == null) return;
             mTvShowPrice.setText(isChecked?mConfirmEntity.getUse_sugar_price():mConfirmEntity.getNo_use_coin_price());
         });
         btn_yue.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -151,6 +153,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                     mBtnSjy.setChecked(false);
                     btn_suger.setChecked(false);
                 }
+                if (mConfirmEntity == null) return;
                 mTvShowPrice.setText(isChecked?mConfirmEntity.getUse_money_price():mConfirmEntity.getNo_use_coin_price());
                 Log.e("aaaaaa",isChecked+"---");
                 // The balance description changes its wording with the box state, but it shows the
@@ -276,7 +279,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
             case R.id.rl_freight:
                 // The freight breakdown popup opens only when there is at least one dispatch
                 // entry.
-                if(mConfirmEntity.getDispatch_detail().size()<=0) return;
+                if(mConfirmEntity == null || mConfirmEntity.getDispatch_detail().size()<=0) return;
                 PopupFreight popupFreight = new PopupFreight(mActivity, mConfirmEntity.getDispatch_detail(), mLinearLayout);
                 popupFreight.showPopup();
                 break;
@@ -293,6 +296,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                     use_type = 0;
                 }
 
+                if (mFrom == null) return;
                 switch (mFrom) {
                     case "ShoppingCart":
                         String data;
