@@ -93,6 +93,7 @@ public class PaymentTest extends AppTest {
         Payment2Activity points = build(Payment2Activity.class, CartOrderTest.buyNow(ProductTest.product("g9").putExtra("jifen", "1"),
                 "80抽x3包", OrderConfirm2Activity.class, Payment2Activity.class));
         assertEquals("8.00", ((TextView) points.findViewById(R.id.tv_payment_price)).getText().toString());
+        assertEquals("0.00", ((TextView) points.findViewById(R.id.tv_total_price)).getText().toString()); // goods price, not the 300 points
         points.findViewById(R.id.cb_yue).performClick();
         points.findViewById(R.id.tv_pay).performClick();
         OrderTests.awaitStarted(PaymentResultActivity.class);

@@ -248,7 +248,7 @@ public class Payment2Activity extends BaseMvpAcitivity<PaymentContract.View, Pay
         // non-null here.
         if (jumpBundle == null) {
             mOrder_id = submitResultEntity.getOrder_id();
-            goods_price = submitResultEntity.getGoods_sugar();
+            goods_price = submitResultEntity.getGoods_price();
             dispatch = submitResultEntity.getDispatch_price();
             total_price = submitResultEntity.getTotal_price();
             money = submitResultEntity.getMoney();
@@ -293,7 +293,7 @@ public class Payment2Activity extends BaseMvpAcitivity<PaymentContract.View, Pay
         mTvPaymentPrice.setText(money);
         // Only the exact strings "0" and "0.00" count as free. "0.0" would still show the payment
         // choices.
-        if (money.equals("0") || money.equals("0.00")) {
+        if ("0".equals(money) || "0.00".equals(money)) {
             setEnable(false);
             ll_pay_type.setVisibility(View.GONE);
         }
