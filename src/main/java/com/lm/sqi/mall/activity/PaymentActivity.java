@@ -409,7 +409,7 @@ public class PaymentActivity extends BaseMvpAcitivity<PaymentContract.View, Paym
 
         // Only the exact strings "0" and "0.00" count as free; "0.0" or "0.000" would not match. A
         // free order disables the weixin and alipay boxes and hides the whole pay-type card.
-        if (money.equals("0") || money.equals("0.00")) {
+        if ("0".equals(money) || "0.00".equals(money)) {
             setEnable(false);
             ll_pay_type.setVisibility(View.GONE);
         }
