@@ -143,8 +143,8 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
         mRbDetail = centerCustomView.findViewById(R.id.rb_detail);
         mRbEvaluate = centerCustomView.findViewById(R.id.rb_evaluate);
 
-        // onRadioChanged reads fragmentList, so a tab must only be checked after initFragment has
-        // run.
+        // onRadioChanged reads fragmentList, so a tab checked before initFragment has run is
+        // ignored.
         RxRadioGroup.checkedChanges(mRadioGroup).compose(this.bindToLife())
                 .subscribe(this::onRadioChanged);
 
@@ -281,6 +281,9 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
      * intro again.
      */
     public void onRadioChanged(int checkId) {
+        if (fragmentList == null) {
+            return;
+        }
         if (checkId == R.id.rb_product) {
             AView.Companion.setStatusBar(this, true, Color.parseColor("#ffffff"));
             currentIndex = 0;
@@ -571,6 +574,14 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
     private ProductDetailSpecEntity.SpecList  specEntity;
     @Override
     public void selecSpecButton() {
+        chooseSpec = true;
+        selectedProductDialog();
+    }
+
+    /**
+     * Opens the spec dialog to join a group: the pick goes on to the order, not to the intro.
+     */
+    public void joinGroupBuy() {
         chooseSpec = false;
         selectedProductDialog();
     }
@@ -583,6 +594,7 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
         group_id = jieMiMessageBean.getGroup_id();
         if("1".equals(jieMiMessageBean.getStatus())){
             initFragment();
+            mRadioGroup.clearCheck();
             mRbProduct.setChecked(true);
         }
     }

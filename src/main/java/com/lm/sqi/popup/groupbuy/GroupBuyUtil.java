@@ -85,7 +85,7 @@ public class GroupBuyUtil {
             if (detailGroupDetail != null) {
                 activity.setGroup_id(detailGroupDetail.get_id());
             }
-            activity.selecSpecButton();
+            activity.joinGroupBuy();
         });
         btn_yaoqing.setOnClickListener(new View.OnClickListener() {
             @Override

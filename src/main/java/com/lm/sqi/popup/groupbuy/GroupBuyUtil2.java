@@ -82,7 +82,7 @@ public class GroupBuyUtil2 {
             if (detailGroupDetail != null) {
                 activity.setGroup_id(detailGroupDetail.get_id());
             }
-            activity.selecSpecButton();
+            activity.joinGroupBuy();
         });
         btn_yaoqing.setOnClickListener(new View.OnClickListener() {
             @Override
