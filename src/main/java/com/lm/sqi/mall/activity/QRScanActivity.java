@@ -108,11 +108,16 @@ public class QRScanActivity extends BaseMvpAcitivity {
         mScanEntity = gson.fromJson(result, QRScanEntity.class);
 
         // The business id comes from resultEntity, which is set only when offlinePay succeeds.
-        mBtnInto.setOnClickListener((v) -> ARouter
-                .getInstance()
-                .build("/experience/ExperienceDetailActivity")
-                .withString("_id", resultEntity.getBusiness_id())
-                .navigation());
+        mBtnInto.setOnClickListener((v) -> {
+            if (resultEntity == null) {
+                return;
+            }
+            ARouter
+                    .getInstance()
+                    .build("/experience/ExperienceDetailActivity")
+                    .withString("_id", resultEntity.getBusiness_id())
+                    .navigation();
+        });
 
         mBtnPay.setOnClickListener((view) -> {
             String money = mEtPrice.getText().toString().trim();
@@ -137,6 +142,10 @@ public class QRScanActivity extends BaseMvpAcitivity {
                 use_type = 4;
             } else {
                 use_type = 0;
+            }
+
+            if (resultEntity == null) {
+                return;
             }
 
             // The type goes out as a string, e.g. "3" when the balance box is checked.
