@@ -3,6 +3,7 @@ package com.lm.sqi.order;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.lm.sqi.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -129,6 +131,22 @@ public class CartOrderTest extends AppTest {
         JsonObject order = BACKEND.store.orders.get(BACKEND.store.orders.size() - 1);
         assertEquals("浙江省 杭州市 西湖区 文三路1号", Store.str(order, "address"));
         assertEquals("请周末送", Store.str(order, "message"));
+    }
+
+    @Test
+    public void M19_cartCheckoutAfterReloadSendsNoStaleGoods() {
+        JsonObject member = OrderTests.login(BACKEND.store);
+        addToCart(member, "g1", "g1s1", 1);
+        addToCart(member, "g6", "g6s1", 1);
+        ActivityController<ShoppingCartActivity> screen = Robolectric.buildActivity(ShoppingCartActivity.class,
+                OrderTests.intent(ShoppingCartActivity.class)).setup();
+        View list = screen.get().findViewById(R.id.rv_shopping_car);
+        await(() -> find(list, "好厨不粘炒锅 32cm") != null);
+        row(list, "山野坚果礼盒 1.2kg").findViewById(R.id.cb_inner).performClick();
+        screen.pause().resume(); // back from another screen: the cart reloads with nothing checked
+        await(() -> !((CheckBox) row(list, "山野坚果礼盒 1.2kg").findViewById(R.id.cb_inner)).isChecked());
+        screen.get().findViewById(R.id.tv_pay_bill).performClick();
+        assertEquals("还没有选择商品，不能结算~", Screens.toast());
     }
 
     /** A member with a default address, as the address book leaves it. */

@@ -93,8 +93,10 @@ public class ShoppingCartActivity extends BaseMvpAcitivity<ShoppingCartContract.
                 case 3:
                     isEditing = !isEditing;
                     mTitleBar.getRightTextView().setText(isEditing ? "保存" : "编辑");
-                    mCartAdapter.setEdit(isEditing);
-                    mCartAdapter.notifyDataSetChanged();
+                    if (mCartAdapter != null) {
+                        mCartAdapter.setEdit(isEditing);
+                        mCartAdapter.notifyDataSetChanged();
+                    }
                     break;
                 // 左侧按钮：返回
                 case 2:
@@ -228,7 +230,9 @@ public class ShoppingCartActivity extends BaseMvpAcitivity<ShoppingCartContract.
             case R.id.cb_all:
                 boolean checked = ((CheckBox) view).isChecked();
                 // Applies the select-all box's new state to every row.
-                mCartAdapter.checkedAll(checked);
+                if (mCartAdapter != null) {
+                    mCartAdapter.checkedAll(checked);
+                }
                 break;
 
             case R.id.tv_pay_bill:
@@ -260,10 +264,18 @@ public class ShoppingCartActivity extends BaseMvpAcitivity<ShoppingCartContract.
 
     @Override
     public void getCartData(List<CartItemBean> beanList) {
-        // Each load replaces the adapter and its listeners. Totals and the checked list change
-        // only when the check listener below runs.
+        // Each load replaces the adapter and its listeners and recounts totals and the checked
+        // list from it; afterwards they change only when the check listener below runs.
         mCartAdapter = new ShoppingCartAdapter(mActivity, beanList);
         mRvShoppingCar.setAdapter(mCartAdapter);
+        try {
+            calculate();
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (e instanceof NumberFormatException) {
+                showToast("价格设置错误");
+            }
+        }
 
         if (beanList.size() <= 0) {
             iv_no.setVisibility(View.VISIBLE);
