@@ -41,11 +41,13 @@ public class FenQuOneAdapter extends BaseQuickAdapter<MallHomeEntity.ResultDataB
         TextView tv_red_title = helper.getView(R.id.tv_red_title);//全是红色的标题
         // getAd() must not be null. Two or more ads fill both images, one ad fills iv1 only, and
         // none hides the whole image row.
+        ll_img.setVisibility(View.VISIBLE);
         if (item.getAd().size() >= 2) {
             ImageLoaderHelper.getInstance().load(mContext, item.getAd().get(0).getImg_url(), iv1);
             ImageLoaderHelper.getInstance().load(mContext, item.getAd().get(1).getImg_url(), iv2);
         } else if (item.getAd().size() >= 1){
             ImageLoaderHelper.getInstance().load(mContext, item.getAd().get(0).getImg_url(), iv1);
+            iv2.setImageDrawable(null);
         } else {
             ll_img.setVisibility(View.GONE);
         }
