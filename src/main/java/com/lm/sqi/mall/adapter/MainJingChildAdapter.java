@@ -27,7 +27,7 @@ public class MainJingChildAdapter extends BaseQuickAdapter<DataDTOX, BaseViewHol
                 .setText(R.id.tv_price, "￥" + item.price);
 
         TextView tv_old_price = helper.getView(R.id.tv_old_price);
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ImageView iv = helper.getView(R.id.iv_head);
         Glide.with(mContext).load(item.img_url).into(iv);
@@ -53,11 +53,11 @@ public class MainJingChildAdapter extends BaseQuickAdapter<DataDTOX, BaseViewHol
     }
 
     /**
-     * Reports Integer.MAX_VALUE so the list never reaches an end. Every other lookup wraps
-     * positions by modulo.
+     * Reports Integer.MAX_VALUE once there is data, so the list never reaches an end. Every other
+     * lookup wraps positions by modulo.
      */
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
