@@ -14,8 +14,8 @@ import com.lm.sqi.bean.DataDTOX;
 import java.util.List;
 
 /**
- * Endless list: reports Integer.MAX_VALUE rows and maps each position back onto the data by
- * modulo, so the items repeat.
+ * Endless list: once it has data, reports Integer.MAX_VALUE rows and maps each position back
+ * onto the data by modulo, so the items repeat.
  */
 public class MainJingChildAdapter2 extends BaseQuickAdapter<DataDTOX, BaseViewHolder> {
 
@@ -32,9 +32,9 @@ public class MainJingChildAdapter2 extends BaseQuickAdapter<DataDTOX, BaseViewHo
                 .setText(R.id.tv_desc, item.give_tips);
 
         TextView tv_old_price = helper.getView(R.id.tv_old_price);
-        // setFlags replaces all paint flags with strike-through only, so the old price shows
+        // Adds strike-through to the existing paint flags, so the old price shows
         // crossed out.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         Glide.with(mContext).load(item.img_url).into((ImageView) helper.getView(R.id.iv_head));
 
@@ -66,6 +66,6 @@ public class MainJingChildAdapter2 extends BaseQuickAdapter<DataDTOX, BaseViewHo
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
