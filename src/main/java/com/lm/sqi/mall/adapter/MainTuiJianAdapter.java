@@ -14,8 +14,8 @@ import com.lm.sqi.component_base.helper.ImageLoaderHelper;
 import java.util.List;
 
 /**
- * Endless recommendation list: Integer.MAX_VALUE rows, each position mapped back onto the data by
- * modulo.
+ * Endless recommendation list: once it has data, Integer.MAX_VALUE rows, each position mapped
+ * back onto the data by modulo.
  */
 public class MainTuiJianAdapter extends BaseQuickAdapter<MainMessBean.RecommendBean, BaseViewHolder> {
 
@@ -32,9 +32,9 @@ public class MainTuiJianAdapter extends BaseQuickAdapter<MainMessBean.RecommendB
                 .setText(R.id.tv_old_price, item.getOriginal_price());
 
         TextView tv_old_price = helper.getView(R.id.tv_old_price);
-        // setFlags replaces all paint flags with strike-through, so the original price reads as
+        // Adds strike-through to the existing paint flags, so the original price reads as
         // crossed out next to the current price.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         ImageLoaderHelper.getInstance().load(mContext, item.getImg_url(), (ImageView) helper.getView(R.id.iv_head));
@@ -66,6 +66,6 @@ public class MainTuiJianAdapter extends BaseQuickAdapter<MainMessBean.RecommendB
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
