@@ -285,6 +285,9 @@ public class MallHomeAdapter extends BaseMultiItemQuickAdapter<MallMultiEntity, 
 
         int size = data.size();
         if (size <= 0) return;
+        ll_right.setVisibility(View.VISIBLE);
+        iv_activity_2.setVisibility(View.VISIBLE);
+        iv_activity_4.setVisibility(View.VISIBLE);
         if (size == 1) {
             ll_right.setVisibility(View.GONE);
             iv_activity_2.setVisibility(View.GONE);
@@ -307,11 +310,12 @@ public class MallHomeAdapter extends BaseMultiItemQuickAdapter<MallMultiEntity, 
     }
 
     /**
-     * Opens the page for one entry, chosen by its type string. The position must be a valid index
-     * into data. link_url means something different per type: a notice id (1), a web URL (2), a
+     * Opens the page for one entry, chosen by its type string. A position outside data does
+     * nothing. link_url means something different per type: a notice id (1), a web URL (2), a
      * product id (3) or a category id (12). Types with no case, such as "4", do nothing.
      */
     public void onItemClickListener(List<MallHomeEntity.ResultDataBean.DataBean> data, int position) {
+        if (position < 0 || position >= data.size()) return;
         MallHomeEntity.ResultDataBean.DataBean bean = data.get(position);
         Log.e("123123", new Gson().toJson(bean));
 
