@@ -53,6 +53,10 @@ public class MallProductAdapter extends BaseQuickAdapter<ProductEntity, BaseView
         ImageView iv_sjy = helper.getView(R.id.iv_shangjiyin);
         ImageLoaderHelper.getInstance().load(mContext, App.model.getCoin_url(), iv_sjy);
 
+        Object oldTimer = helper.itemView.getTag(R.id.tv_end_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
         // A null or empty end time means no presale, so no tag and no countdown are shown.
         if (item.getPresell_end_time() != null && !item.getPresell_end_time().equals("")) {
             TextView tv_presell = helper.getView(R.id.tv_self_operated);
@@ -77,9 +81,11 @@ public class MallProductAdapter extends BaseQuickAdapter<ProductEntity, BaseView
 
                 @Override
                 public void setCancel(CountDownTimer timer) {
-
+                    helper.itemView.setTag(R.id.tv_end_time, timer);
                 }
             });
+        } else {
+            helper.setGone(R.id.tv_end_time, false);
         }
 
         helper.getView(R.id.rootView).setOnClickListener(v ->
