@@ -60,8 +60,8 @@ public class MallRecommendAdapter extends BaseQuickAdapter<MallHomeEntity.Result
 
     @Override
     public int getItemCount() {
-        // Reports an effectively endless count so the strip keeps scrolling. Real items repeat
-        // through the modulo in getItem.
-        return Integer.MAX_VALUE;
+        // Reports an effectively endless count once there is data so the strip keeps scrolling.
+        // Real items repeat through the modulo in getItem.
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
