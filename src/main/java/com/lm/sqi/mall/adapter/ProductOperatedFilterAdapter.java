@@ -67,12 +67,16 @@ public class ProductOperatedFilterAdapter extends BaseSectionQuickAdapter<Produc
 
             ProductFilterItemEntity tab = mData.get(helper.getAdapterPosition()).t;
             tab.setSelect(true);
+            boolean replaced = false;
             for (int i = 0; i < mSelectList.size(); i++) {
                 if (mSelectList.get(i).getItemType() == tab.getItemType()) {
-                    mSelectList.add(i, tab);
-                } else {
-                    mSelectList.add(tab);
+                    mSelectList.set(i, tab);
+                    replaced = true;
+                    break;
                 }
+            }
+            if (!replaced) {
+                mSelectList.add(tab);
             }
             // Stores the tapped tab's id under its section's type key, one value per key.
             setParams(item.getType_key(), item.t.getTab_id());
