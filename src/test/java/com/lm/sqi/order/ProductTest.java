@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -98,6 +99,17 @@ public class ProductTest extends AppTest {
         assertEquals(2, BACKEND.store.cart(member).get(0).get("num").getAsInt());
         TextView badge = page.findViewById(R.id.tv_shopping_num);
         await(() -> "1".equals(badge.getText().toString()));
+    }
+
+    @Test
+    public void M14_addToCartWithTheQuantityClearedAddsOne() {
+        JsonObject member = OrderTests.login(BACKEND.store);
+        open("g1").findViewById(R.id.tv_join_shop_cart).performClick();
+        spec("600g 袋装");
+        ((EditText) dialog().findViewById(R.id.tv_crowd_funding_moq)).setText("");
+        click(dialog(), "加入购物车");
+        await(() -> BACKEND.store.cart(member).size() == 1);
+        assertEquals(1, BACKEND.store.cart(member).get(0).get("num").getAsInt());
     }
 
     @Test

@@ -508,7 +508,7 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
                     tvDetailMoney.setText(Html.fromHtml(ss));
                 }
             } else if (!TextUtils.isEmpty(detailEntity.getType()) && "9".equals(detailEntity.getType())) {
-                String ss = "<font color='#ff4546'><big>" + defEntity.getPrice() + "</big></font> <s><font color='#868686'><small>" + defEntity.getOriginal_price() + "</small></font></s>";
+                String ss = "<font color='#ff4546'><big>" + specEntity.getPrice() + "</big></font> <s><font color='#868686'><small>" + specEntity.getOriginal_price() + "</small></font></s>";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     tvDetailMoney.setText(Html.fromHtml(ss, Html.FROM_HTML_MODE_COMPACT));
                 } else {
@@ -550,9 +550,9 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
             chooseSpec = true;
         }
         if (chooseSpec) {
-            // The quantity field must hold an integer here; parseInt throws on empty or
-            // non-numeric text.
-            specEntity.setCount(Integer.parseInt(tvCrowdfundingMoq.getText().toString().trim()));
+            // An empty quantity field counts as minVal; parseInt throws on non-numeric text.
+            String countStr = tvCrowdfundingMoq.getText().toString().trim();
+            specEntity.setCount(TextUtils.isEmpty(countStr) ? minVal : Integer.parseInt(countStr));
         }
         // onClick must set clickTye before this call. With the default -1 no case matches and
         // nothing is reported.
