@@ -42,6 +42,6 @@ public class SimpleOnKeyListener implements DialogInterface.OnKeyListener {
             }
             return true;
         }
-        return true;
+        return false;
     }
 }
