@@ -26,7 +26,7 @@ public class OrderOfflinePayEntity implements Parcelable {
     public String money;
     public String deduction;
     /**
-     * Not written by writeToParcel or read back by CREATOR.
+     * Written last by writeToParcel and read back last by CREATOR.
      */
     private String money_pay_switch;// 是否接受余额支付和微信支付
 
@@ -133,6 +133,7 @@ public class OrderOfflinePayEntity implements Parcelable {
         dest.writeString(money);
         // Null strings are written as null and come back as null.
         dest.writeString(deduction);
+        dest.writeString(money_pay_switch);
     }
 
     public static final Creator<OrderOfflinePayEntity> CREATOR = new Creator<OrderOfflinePayEntity>() {
@@ -149,6 +150,7 @@ public class OrderOfflinePayEntity implements Parcelable {
             model.setCoin_money(in.readString());
             model.setMoney(in.readString());
             model.setDeduction(in.readString());
+            model.setMoney_pay_switch(in.readString());
             return model;
         }
 
