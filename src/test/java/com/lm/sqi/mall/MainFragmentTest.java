@@ -1,5 +1,6 @@
 package com.lm.sqi.mall;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
@@ -21,6 +22,7 @@ import com.lm.sqi.mall.activity.ProductAllFilterActivity;
 import com.lm.sqi.mall.activity.ProductDetailActivity;
 import com.lm.sqi.mall.activity.ProductSearchActivity;
 import com.lm.sqi.newa.QiangGouActivity;
+import com.lm.sqi.zxing.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +37,7 @@ import static com.lm.sqi.mall.MallTests.column;
 import static com.lm.sqi.mall.MallTests.started;
 import static com.lm.sqi.mall.MallTests.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +90,18 @@ public class MainFragmentTest extends AppTest {
         assertEquals("1", filter.getStringExtra("level"));
         tap(home.findViewById(R.id.tv_search));
         started(ProductSearchActivity.class);
+    }
+
+    @Test
+    public void M2_aScannedCodeWithoutATypeOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        JPTabMainActivity home = home();
+        tap(home.findViewById(R.id.iv_saoyisao));
+        Intent capture = started(CaptureActivity.class);
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, capture).setup().get();
+        scanner.handleDecode("{}");
+        shadowOf(home).receiveResult(capture, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

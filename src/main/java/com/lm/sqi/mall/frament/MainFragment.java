@@ -447,6 +447,8 @@ public class MainFragment extends BaseMvpFragment<MainContract.View, MainContrac
         QRScanEntity entity = null;
         try {
             entity = gson.fromJson(resultString, QRScanEntity.class);
+            if (entity == null || entity.getType() == null)
+                return;
             String type = entity.getType();
             switch (type) {
                 case "0":

@@ -300,8 +300,10 @@ public class MallFragment extends BaseMvpListFragment<MallHomeContract.View, Mal
         try {
             // The scanned text must be JSON matching QRScanEntity. Non-JSON text lands in the
             // catch and shows the toast. Type "0" opens the offline payment screen with the raw
-            // text; other types do nothing.
-            String resultJson = new GsonBuilder().create().fromJson(result, QRScanEntity.class).getType();
+            // text; empty text and other or missing types do nothing.
+            QRScanEntity entity = new GsonBuilder().create().fromJson(result, QRScanEntity.class);
+            if (entity == null || entity.getType() == null) return;
+            String resultJson = entity.getType();
             switch (resultJson) {
                 case "0":  //线下支付二维码
                     ARouter.getInstance().build("/mall/QRCodeActivity").withString("QR_Result", result).navigation();
