@@ -261,7 +261,10 @@ public class ProductDetailFirstFragment extends BaseMvcFragment implements DragL
         });
         // Previews the group images of whichever entity is current at click time, not at setup
         // time.
-        bnDetail.setOnClickListener(v -> PicturePreview.preview(ProductDetailFirstFragment.this,firstEntity.getGroup_images()));
+        bnDetail.setOnClickListener(v -> {
+            if (firstEntity != null)
+                PicturePreview.preview(ProductDetailFirstFragment.this, firstEntity.getGroup_images());
+        });
 
     }
 
