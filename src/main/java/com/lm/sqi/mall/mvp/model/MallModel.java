@@ -116,6 +116,7 @@ public class MallModel {
         // results are observed on the Android main thread.
         OkGo.<BaseResponse<List<MallHomeEntity.ResultDataBean>>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<List<MallHomeEntity.ResultDataBean>>>() {
                 })
@@ -144,6 +145,7 @@ public class MallModel {
         // main thread for one call.
         OkGo.<BaseResponse<MainMessBean>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<MainMessBean>>() {
                 })
@@ -176,6 +178,7 @@ public class MallModel {
         // one page.
         OkGo.<BaseResponse<GoodListBean>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<GoodListBean>>() {
                 })
@@ -620,17 +623,16 @@ public class MallModel {
             // type is sent before the price rule below, so it is present whether or not prices
             // are.
             object.put("type", type);
-            // a zero min_price means no price filter
-            if ("0".equals(min_price)||"0.0".equals(min_price)||"0.00".equals(min_price)){
+            // a zero min_price together with a zero max_price means no price filter
+            if (("0".equals(min_price)||"0.0".equals(min_price)||"0.00".equals(min_price))
+                    && ("0".equals(max_price)||"0.0".equals(max_price)||"0.00".equals(max_price))){
 
             }else {
-                // This branch runs for any min_price other than the three exact spellings checked
-                // above, so "0.000", " 0" or an empty string still send both prices. A null
-                // min_price matches none of them and, through + "", goes out as the text "null".
-                // max_price is never checked on its own, so a zero minimum also drops a non-zero
-                // maximum.
-                object.put("min_price", min_price + "");
-                object.put("max_price", max_price + "");
+                // This branch runs unless both prices use one of the three exact zero spellings
+                // checked above, so "0.000", " 0" or an empty string still send both prices. A null
+                // price leaves its key out of the body.
+                object.put("min_price", min_price);
+                object.put("max_price", max_price);
             }
             message = MyApi.getInstance().generateMessage("Shop", "1048",
                     object);
@@ -738,9 +740,8 @@ public class MallModel {
             // throw, and message stays empty.
             object.put("min_price", min_price);
             object.put("max_price", max_price);
-            // params goes in as the Map object itself rather than as a copied JSONObject. A null
-            // map leaves the key out.
-            object.put("params", params);
+            // params goes in as a JSONObject copied from the map. A null map leaves the key out.
+            object.put("params", params == null ? null : new JSONObject(params));
             object.put("page_size", pageSize);
             message = MyApi.getInstance().generateMessage("Shop", "1008", object);
         } catch (Exception e) {
@@ -1162,6 +1163,7 @@ public class MallModel {
         // arrive twice, with the cached one first.
         OkGo.<BaseResponse<ProductDetailGroup>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<ProductDetailGroup>>() {
                 })
@@ -1190,6 +1192,7 @@ public class MallModel {
         // on the main thread.
         OkGo.<BaseResponse<ProductDetailGroupDetail>>post(Router.BaseUrl)
                 .upJson(message)
+                .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<ProductDetailGroupDetail>>() {
                 })
