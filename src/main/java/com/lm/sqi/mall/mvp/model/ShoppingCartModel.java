@@ -188,6 +188,7 @@ public class ShoppingCartModel {
         // cached then fresh, or only the fresh one when nothing is cached yet.
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<ChongZhiMessBean>>post(Router.BaseUrl)
                 .upJson(json)
+                .cacheKey(json)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<ChongZhiMessBean>>() {
                 })
@@ -217,11 +218,11 @@ public class ShoppingCartModel {
             e.printStackTrace();
         }
         Log.e("123123","888888");
-        // Same cache-first pipeline as getCZMess. A cached response from an earlier request can
-        // reach the observer before the response to this one.
+        // Same pipeline as getCZMess, but without a cache, so only the response to this request
+        // reaches the observer.
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<PaymentEntity>>post(Router.BaseUrl)
                 .upJson(json)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<PaymentEntity>>(){})
                 .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<PaymentEntity>>())
                 .subscribeOn(Schedulers.newThread())
@@ -811,7 +812,7 @@ public class ShoppingCartModel {
         // is read from the reply.
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<Void>>post(Router.BaseUrl)
                 .upJson(json)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<Void>>() {
                 })
                 .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<Void>>())
@@ -869,6 +870,7 @@ public class ShoppingCartModel {
         // Same cache-first pipeline: the observer may get a cached page before the fresh one.
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<OrderListBean>>post(Router.BaseUrl)
                 .upJson(json)
+                .cacheKey(json)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<OrderListBean>>() {
                 })
@@ -915,10 +917,10 @@ public class ShoppingCartModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Cache-first as well, so a cached pre-pay response can arrive before the fresh one.
+        // No cache here, so only the fresh pre-pay response reaches the observer.
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<PaymentEntity>>post(Router.BaseUrl)
                 .upJson(json)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<PaymentEntity>>() {
                 })
                 .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<PaymentEntity>>())
@@ -946,11 +948,10 @@ public class ShoppingCartModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Cache-first: a result cached from an earlier check can reach the observer before the
-        // current one.
+        // No cache: only the result of the current check reaches the observer.
         OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<PaymentResultCheckEntity>>post(Router.BaseUrl)
                 .upJson(json)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<PaymentResultCheckEntity>>() {
                 })
                 .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<PaymentResultCheckEntity>>())
