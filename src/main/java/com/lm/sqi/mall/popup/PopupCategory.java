@@ -96,20 +96,17 @@ public class PopupCategory extends PopupWindow {
             ProductFilterEntity entity = (ProductFilterEntity) adapter.getData().get(position);
             // Header rows do nothing when tapped.
             if (entity.isHeader) return;
+            for (ProductFilterEntity t : (List<ProductFilterEntity>) adapter.getData()){
+                if (t.isHeader) continue;
+                t.t.setSelect(false);
+            }
+            ((ProductFilterEntity)adapter.getData().get(position)).t.setSelect(true);
+            adapter.notifyDataSetChanged();
             dismiss();
             // The callback is optional; the popup closes either way.
             if (null != mCategoryCallback) {
                 mCategoryCallback.callback(entity);
             }
-            TextView tv_tab = view1.findViewById(R.id.tv_tab);
-            tv_tab.setOnClickListener(view2 -> {
-                for (ProductFilterEntity t : (List<ProductFilterEntity>) adapter.getData()){
-                    if (t.isHeader) continue;
-                    t.t.setSelect(false);
-                }
-                ((ProductFilterEntity)adapter.getData().get(position)).t.setSelect(true);
-                adapter.notifyDataSetChanged();
-            });
         });
 
         // Every dismiss rebuilds the content, so reopening starts from a fresh list. Going through
