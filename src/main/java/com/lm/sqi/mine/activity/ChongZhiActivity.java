@@ -108,7 +108,14 @@ public class ChongZhiActivity extends BaseMvpAcitivity<ChongZhiContract.View, Ch
         }
         // The check uses the parsed number, so "9.5" against a minimum of 10.0 is rejected. What
         // gets sent is the trimmed text, not the parsed value.
-        if(Double.valueOf(et_money.getText().toString().trim())<minMoney){
+        double money;
+        try {
+            money = Double.valueOf(et_money.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请至少充值"+minMoney+"元");
+            return;
+        }
+        if(money<minMoney){
             ToastUtils.showShort("请至少充值"+minMoney+"元");
             return;
         }
