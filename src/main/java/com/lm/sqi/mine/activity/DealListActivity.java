@@ -100,11 +100,16 @@ public class DealListActivity extends BaseMvpListActivity2<DealListContract.View
 
     @Override
     public void getDealListSuccess(List<DealListBean.Data> beanList) {
-        // The field now holds only this page. A null or empty page only sets the empty view and
-        // leaves the adapter data untouched.
+        // The field now holds only this page. A null or empty page sets the empty view, clears the
+        // rows on a refresh and otherwise ends paging.
         this.beanList = beanList;
         if (null == beanList || beanList.size() < 1) {
             adapter.setEmptyView(getEmptyView());
+            if (isRefresh) {
+                adapter.setNewData(new ArrayList<>());
+            } else {
+                adapter.loadMoreEnd(false);
+            }
         } else {
             // Only the style of the first item decides, and only on the first non-empty page.
             if (!isAdd && (1 == beanList.get(0).getStyle() || 3 == beanList.get(0).getStyle() || 4 == beanList.get(0).getStyle())) {// 样式 1、3、4 添加分隔线
