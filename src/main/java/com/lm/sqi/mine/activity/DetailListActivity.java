@@ -425,6 +425,7 @@ public class DetailListActivity extends BaseMvpListActivity2<DetailListContract.
         super.onResume();
         // Fetches again as a refresh whenever the screen returns. It reuses the last layout and
         // type, which stay null and 0 until the first load.
+        isRefresh = true;
         mPresenter.getYuEList(true, layout, type);
     }
 }
