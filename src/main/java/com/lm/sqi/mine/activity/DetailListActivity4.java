@@ -136,8 +136,9 @@ public class DetailListActivity4 extends BaseMvpListActivity2<DetailListContract
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen comes to the front. It reuses the last isRefresh value,
-        // which is false before any loadListData call, and sends type2 rather than type.
+        // Reloads every time the screen comes to the front as a refresh, so notifyData replaces
+        // the adapter's rows. It sends type2 rather than type.
+        isRefresh = true;
         mPresenter.getDetailListTX(isRefresh, null, type2);
     }
 
