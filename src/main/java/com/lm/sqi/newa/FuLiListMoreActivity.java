@@ -97,7 +97,7 @@ public class FuLiListMoreActivity extends BaseMvpListActivity2<FuLiListMoreContr
 
         if (isRefresh) {
             // Load-more is set up only after a refresh that returned a full page.
-            if (beanList.size() >= pageSize) {
+            if (beanList != null && beanList.size() >= pageSize) {
 
                 initLoadMore();
             }

@@ -113,7 +113,7 @@ public class LVYouDHListMoreActivity extends BaseMvpListActivity2<LvYouDHMoreCon
         this.beanList = list;
         // Load-more is switched on only after a full first page, since a short one is already the
         // end.
-        if (isRefresh && list.size() >= pageSize) {
+        if (isRefresh && list != null && list.size() >= pageSize) {
             initLoadMore();
         }
         notifyData();

@@ -122,7 +122,7 @@ public class DetailListMoreActivity3 extends BaseMvpListActivity2<DetailListCont
     public void getDetailListSuccessMore(List<DetailListBean.Data> beans) {
         this.beanList = beans;
         // With pageSize 10, a first page of 4 rows never turns load more on.
-        if (isRefresh && beanList.size() >= pageSize) {
+        if (isRefresh && beanList != null && beanList.size() >= pageSize) {
             //为避免数据过少滑动时仍加载更多，验证pageSize和beans.size()
             initLoadMore();
         }

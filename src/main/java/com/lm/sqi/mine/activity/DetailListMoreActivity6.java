@@ -96,7 +96,7 @@ public class DetailListMoreActivity6 extends BaseMvpListActivity2<DetailList6Con
         if (isRefresh) {
             // Load-more is switched on only after a refresh that returns a full page, e.g. 10 or
             // more rows when pageSize is 10.
-            if (beanList.size() >= pageSize) {
+            if (beanList != null && beanList.size() >= pageSize) {
                 this.initLoadMore();
             }
         }

@@ -130,7 +130,7 @@ public class MyCircleAplyListActivity extends BaseMvpListActivity2<MyCircleAplyL
         // Load-more is set up only after a refresh that returned a full page. A short first page
         // never enables it.
         if(isRefresh){
-            if(beanList.size() >= pageSize){
+            if(beanList != null && beanList.size() >= pageSize){
                 initLoadMore();
             }
         }

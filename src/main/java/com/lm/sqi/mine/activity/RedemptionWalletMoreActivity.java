@@ -125,7 +125,7 @@ public class RedemptionWalletMoreActivity extends BaseMvpListActivity2<Redemptio
         beanList = bean.getData();
         if (isRefresh) {
             // Load-more is set up only after a refresh that returned a full page.
-            if (beanList.size() >= pageSize) {
+            if (beanList != null && beanList.size() >= pageSize) {
                 initLoadMore();
             }
         }
