@@ -115,7 +115,7 @@ public class DetailListMoreJinEActivity extends BaseMvpListActivity2<DetailListJ
     public void getDetailListSuccessJinEMore(List<DetailListJinEBean.DataBean> list) {
         // beanList now points at the received page, not at the list the adapter was created with.
         beanList = list;
-        if (isRefresh) {
+        if (isRefresh && null != beanList) {
             // Only a full page on refresh enables load-more, e.g. 10 rows when pageSize is 10.
             if (beanList.size() >= pageSize) {
                 this.initLoadMore();
