@@ -92,21 +92,7 @@ public class ExchangeIdealMoneyActivity extends BaseMvpAcitivity<ExchangeIdealMo
                     public void accept(CharSequence charSequence) throws Exception {
                         // Submit sends this last trimmed text.
                         count = charSequence.toString().trim();
-                        if(bean==null){
-                          return;
-                        }
-
-                        // Empty text leaves the button in whatever state it already had.
-                        if(count.length()>0){
-                         // Both bounds are inclusive. With sugar "100" and min_sugar "10", "10"
-                         // and "100" enable the button, while "5" and "100.5" disable it.
-                         if(Float.valueOf(count)<=Float.valueOf(bean.getSugar())&&Float.valueOf(count)>=Float.valueOf(bean.getMin_sugar())){
-                             LoginState(true);
-
-                         }else {
-                             LoginState(false);
-                         }
-                        }
+                        checkCount();
                     }
                 });
 
@@ -122,6 +108,30 @@ public class ExchangeIdealMoneyActivity extends BaseMvpAcitivity<ExchangeIdealMo
                     }
                 });
 
+    }
+
+    private void checkCount() {
+        if(bean==null||count==null){
+          return;
+        }
+
+        // Empty or unparseable text disables the button.
+        if(count.length()>0){
+         try {
+         // Both bounds are inclusive. With sugar "100" and min_sugar "10", "10"
+         // and "100" enable the button, while "5" and "100.5" disable it.
+         if(Float.valueOf(count)<=Float.valueOf(bean.getSugar())&&Float.valueOf(count)>=Float.valueOf(bean.getMin_sugar())){
+             LoginState(true);
+
+         }else {
+             LoginState(false);
+         }
+         } catch (NumberFormatException | NullPointerException e) {
+             LoginState(false);
+         }
+        }else {
+            LoginState(false);
+        }
     }
 
     private void LoginState(boolean flag) {
@@ -142,6 +152,7 @@ public class ExchangeIdealMoneyActivity extends BaseMvpAcitivity<ExchangeIdealMo
     public void getDataSuccess(ExchangeIdealMoneyBean bean) {
       // Stores the new data first, because notifyView reads the field.
       this.bean=bean;  notifyView();
+      checkCount();
     }
 
 
