@@ -33,6 +33,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.lm.sqi.R;
 import com.lm.sqi.component_base.base.mvp.BaseMvpAcitivity;
@@ -235,17 +236,16 @@ public class MerchantEntryActivity extends BaseMvpAcitivity<MerchantEntryContrac
                         phoneObs,
                         RxTextView.textChanges(etCode).debounce(500, TimeUnit.MILLISECONDS),
                         RxTextView.textChanges(etName).debounce(500, TimeUnit.MILLISECONDS),
-                        IDObs, adrExObs,
-                        (phone, code, name, id, adrEx) -> {
+                        IDObs, adrExObs, RxCompoundButton.checkedChanges(cbAgreement),
+                        (phone, code, name, id, adrEx, agree) -> {
                             // Despite the names, each flag is true when its field is non-empty.
                             boolean isPhoneEmpty = phone.toString().length() > 0;
                             boolean isCodeEmpty = code.toString().length() > 0;
                             boolean isStartEmpty = id.toString().length() > 0;
                             boolean isDaoEmpty = adrEx.toString().length() > 0;
                             boolean isEndEmpty = name.toString().length() > 0;
-                            // The checkbox is read only when a text field emits. Ticking it alone
-                            // does not re-run this check.
-                            boolean agreement = cbAgreement.isChecked();
+                            // The checkbox emits too, so ticking it alone re-runs this check.
+                            boolean agreement = agree;
                             return isPhoneEmpty && isCodeEmpty && isStartEmpty && isEndEmpty && isDaoEmpty && agreement;
                         }
                 );
@@ -433,7 +433,7 @@ public class MerchantEntryActivity extends BaseMvpAcitivity<MerchantEntryContrac
                                 // new set, not just the additions.
                                 PictureSelectorConfig.getInstance().create(mActivity, mLocalMedia, 9, false);
                             } else {
-                                onAddPicClick();
+                                showToast("请授予相机和存储权限");
                             }
                         });
             }
@@ -647,7 +647,8 @@ public class MerchantEntryActivity extends BaseMvpAcitivity<MerchantEntryContrac
     private void changeState() {
         tvType.setText("选择商户类型");
         // With no shop types, the heading is hidden and tvAdd is shown instead.
-        tvType.setVisibility(infoList.size() > 0 ? View.VISIBLE : View.GONE);
-        tvAdd.setVisibility(infoList.size() > 0 ? View.GONE : View.VISIBLE);
+        boolean hasTypes = infoList != null && infoList.size() > 0;
+        tvType.setVisibility(hasTypes ? View.VISIBLE : View.GONE);
+        tvAdd.setVisibility(hasTypes ? View.GONE : View.VISIBLE);
     }
 }
