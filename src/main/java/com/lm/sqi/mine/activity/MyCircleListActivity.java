@@ -116,12 +116,12 @@ public class MyCircleListActivity extends BaseMvpListActivity2<MyCircleListContr
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MyCircleListEntity.Data data = (MyCircleListEntity.Data) adapter.getItem(position);
                 int id = view.getId();
-                // iv_more uses this screen's circle_id and state. tv_apply opens the apply popup
+                // iv_more uses the clicked row's circle id and this screen's state. tv_apply opens the apply popup
                 // on the list, passing the clicked row's circle id and the presenter.
                 if (id == R.id.iv_more) {
                     withValueActivity("/circle/MyCircleMemberListActivity")
                             .withInt("state", state)
-                            .withString("circle_id", circle_id)
+                            .withString("circle_id", data.getCircle_id())
                             .navigation();
                 } else if (id == R.id.tv_apply) {
                     CircleAplyPopUtil.getInstance().init(mActivity, rlvMyCircle, data.getCircle_id(),mPresenter);
@@ -172,7 +172,7 @@ public class MyCircleListActivity extends BaseMvpListActivity2<MyCircleListContr
         if (isRefresh) {
             // Load-more is set up only when a refresh returns a full page. A short first page
             // never enables it.
-            if (beanList.size() >= pageSize) {
+            if (beanList != null && beanList.size() >= pageSize) {
                 initLoadMore();
             }
         }
