@@ -115,7 +115,7 @@ public class MyCircleMemberListActivity extends BaseMvpListActivity2<MyCircleMem
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                MyCircleMemberListEntity.Data data = beanList.get(position);
+                MyCircleMemberListEntity.Data data = (MyCircleMemberListEntity.Data) adapter.getItem(position);
                 if (view.getId() == R.id.tv_circle_delete) {
                     // Removal waits for confirmation. The member's uid is captured now and sent
                     // only when "是" is pressed.
@@ -167,7 +167,7 @@ public class MyCircleMemberListActivity extends BaseMvpListActivity2<MyCircleMem
         if (isRefresh) {
             // Load-more is set up only when a refresh returns a full page. A short first page
             // means there is nothing more to fetch.
-            if (beanList.size() >= pageSize) {
+            if (beanList != null && beanList.size() >= pageSize) {
                 initLoadMore();
             }
         }
