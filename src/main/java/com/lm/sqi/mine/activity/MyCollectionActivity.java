@@ -162,6 +162,7 @@ public class MyCollectionActivity extends BaseMvpListActivity2<MyCollectionContr
                 if (showDel) {
                     beanList.get(position).setCheck(!beanList.get(position).isCheck());
                     mListAdapter.notifyDataSetChanged();
+                    changeCb();
                 } else {
                     ARouter.getInstance().
                             build("/mall/ProductDetailActivity")
@@ -243,10 +244,11 @@ public class MyCollectionActivity extends BaseMvpListActivity2<MyCollectionContr
     }
 
     /**
-     * Walks beanList, which holds the adapter's data once a row tap or select-all has rebound it.
+     * Rebinds beanList to the adapter's data first, so it walks every loaded page.
      */
     private String getDelId() {
         String delIDs = "";
+        beanList = mListAdapter.getData();
         for (MyCollectionBean.Data bean : beanList) {
             if (bean.isCheck()) {
                 delIDs += bean.get_id() + ",";
