@@ -74,9 +74,9 @@ public class OfflineOrderListActivity extends BaseMvpListActivity2<OrderListCont
             OrderListBean.OrderData data = (OrderListBean.OrderData) adapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.btn_cancel_order://取消订单
-                    // The row is removed only when the presenter invokes the callback, using the
-                    // position captured at click time.
-                    mPresenter.cancelOrder(data.getOrder_id(), () -> mListAdapter.remove(position));
+                    // The row is removed only when the presenter invokes the callback, looking up
+                    // the order's current position at that time.
+                    mPresenter.cancelOrder(data.getOrder_id(), () -> removeRow(data));
                     break;
                 case R.id.btn_confirm:
 
@@ -105,13 +105,23 @@ public class OfflineOrderListActivity extends BaseMvpListActivity2<OrderListCont
                     break;
                 case R.id.iv_delete://删除订单
                     // As with cancel, the row is removed only once the presenter calls back.
-                    mPresenter.deleteOrder(data.getOrder_id(), () -> mListAdapter.remove(position));
+                    mPresenter.deleteOrder(data.getOrder_id(), () -> removeRow(data));
                     break;
                 default:
                     break;
             }
         });
 
+    }
+
+    private void removeRow(OrderListBean.OrderData data) {
+        List<OrderListBean.OrderData> rows = mListAdapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (data.getOrder_id() != null && data.getOrder_id().equals(rows.get(i).getOrder_id())) {
+                mListAdapter.remove(i);
+                return;
+            }
+        }
     }
 
     @Override
