@@ -78,6 +78,9 @@ public class WithdrawTest extends WalletTest {
         type(screen, R.id.et_money, "5");
         tap(screen, R.id.tv_pay);
         assertEquals("请至少充值10.0元", Screens.toast());
+        type(screen, R.id.et_money, ".");
+        tap(screen, R.id.tv_pay);
+        assertEquals("请至少充值10.0元", Screens.toast());
         tap(screen, R.id.cb_weixin);
         type(screen, R.id.et_money, "20");
         tap(screen, R.id.tv_pay);
@@ -110,6 +113,21 @@ public class WithdrawTest extends WalletTest {
     }
 
     @Test
+    public void U22_loadedCardShowsAgainAfterSwitchingBack() {
+        withdrawable("balance", 100);
+        card();
+        PutForwardActivity screen = withdraw();
+        shows(screen, "招商银行");
+        tap(screen, R.id.rb_weixin);
+        tap(screen, R.id.rb_card);
+        assertEquals("招商银行", text(screen, R.id.tv_bank_card));
+        type(screen, R.id.et_take_money, "40");
+        tap(screen, R.id.tv_put_forward);
+        shows(screen, "60.00");
+        assertEquals(60, balance("balance"), 0.001);
+    }
+
+    @Test
     public void U22_checksWeChatAccountAndShortBalance() {
         withdrawable("balance", 30);
         PutForwardActivity screen = withdraw();
@@ -130,8 +148,8 @@ public class WithdrawTest extends WalletTest {
         tap(account, R.id.tv_sure);
         await(account::isFinishing);
         back(screen);
-        // with no bank card the reload shows "请添加银行卡"; choosing 微信 again shows the account
-        await(() -> "请添加银行卡".equals(text(screen, R.id.tv_bank_card)));
+        // with no bank card and 微信 chosen, the reload shows the saved account, not a card prompt
+        await(() -> "wx_wang".equals(text(screen, R.id.tv_bank_card)));
         // a cached reply may come before the fresh one: choose again until the saved account shows
         await(() -> {
             tap(screen, R.id.rb_card);

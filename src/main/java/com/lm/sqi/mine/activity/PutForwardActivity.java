@@ -95,7 +95,7 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
      */
     private String cardId = "0";
     /**
-     * Only set by a pick in the pop-up, and shown again when rb_card is re-selected.
+     * Set by a checked card from a load or a pick in the pop-up, and shown again when rb_card is re-selected.
      */
     private String cardName = "";
 
@@ -229,7 +229,7 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
                     return;
                 }
                 // Submit uses "1012" in quantity mode; type keeps this value until
-                // putForwardSuccess resets it.
+                // putForwardSuccess or onResume resets it.
                 if (StringUtils.isEmpty(module)){
                     type = "";
                 }else {
@@ -310,12 +310,16 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
         if (infoList.size() > 0) {
             for (BankCardInfo info : infoList) {
                 if (info.isChecked()) {
-                    tvBankCard.setText(info.getBank_name());
+                    cardName = info.getBank_name();
+                    if ("3".equals(payType)) {
+                        tvBankCard.setText(cardName);
+                    }
                     cardId = info.get_id();
                 }
             }
-        } else {
-            tvBankCard.setText("请添加银行卡");
+        } else if ("3".equals(payType)) {
+            tvBankCard.setText("");
+            tvBankCard.setHint("请添加银行卡");
         }
         // FROM_HTML_MODE_COMPACT needs API 24; older devices use the single-argument form.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -414,7 +418,12 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to the screen, using type as it currently stands.
+        // Reloads on every return to the screen, using the load type for the current mode.
+        if (StringUtils.isEmpty(module)){
+            type = "";
+        }else {
+            type = "1011";
+        }
         mPresenter.getInfo(module,type);
     }
 }
