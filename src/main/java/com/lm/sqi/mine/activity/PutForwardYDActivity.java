@@ -265,12 +265,16 @@ public class PutForwardYDActivity extends BaseMvpAcitivity<PutForwardContract.Vi
         if (infoList.size() > 0) {
             for (BankCardInfo bankCardInfo : infoList) {
                 if (bankCardInfo.isChecked()) {
-                    tvBankCard.setText(bankCardInfo.getBank_name());
+                    cardName = bankCardInfo.getBank_name();
+                    if ("3".equals(payType)) {
+                        tvBankCard.setText(cardName);
+                    }
                     cardId = bankCardInfo.get_id();
                 }
             }
-        } else {
-            tvBankCard.setText("请添加银行卡");
+        } else if ("3".equals(payType)) {
+            tvBankCard.setText("");
+            tvBankCard.setHint("请添加银行卡");
         }
 
 
@@ -375,7 +379,8 @@ public class PutForwardYDActivity extends BaseMvpAcitivity<PutForwardContract.Vi
      */
     private void changeCard(int position) {
         cardId = bean.getBank().get(position).get_id();
-        tvBankCard.setText(bean.getBank().get(position).getBank_name());
+        cardName = bean.getBank().get(position).getBank_name();
+        tvBankCard.setText(cardName);
     }
 
     /**
@@ -389,12 +394,13 @@ public class PutForwardYDActivity extends BaseMvpAcitivity<PutForwardContract.Vi
 
 
     /**
-     * Refreshes on every return, for example after adding a card or account info, using whatever
-     * type was last set.
+     * Refreshes on every return, for example after adding a card or account info, using the info
+     * type.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        type = "1026";
         mPresenter.getInfo(module, type);
     }
 
