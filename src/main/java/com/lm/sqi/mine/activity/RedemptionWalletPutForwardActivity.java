@@ -216,12 +216,16 @@ public class RedemptionWalletPutForwardActivity extends BaseMvpAcitivity<Redempt
         if (infoList.size() > 0) {
             for (BankCardInfo info : infoList) {
                 if (info.isChecked()) {
-                    tvBankCard.setText(info.getBank_name());
+                    if ("3".equals(payType)) {
+                        tvBankCard.setText(info.getBank_name());
+                    }
+                    cardName = info.getBank_name();
                     cardId = info.get_id();
                 }
             }
-        } else {
-            tvBankCard.setText("请添加银行卡");
+        } else if ("3".equals(payType)) {
+            tvBankCard.setText("");
+            tvBankCard.setHint("请添加银行卡");
         }
 
         // The two-argument fromHtml exists from API 24 (N). Older devices use the single-argument
