@@ -280,7 +280,13 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Log.e("123123code", "token request failed", e);
+                SettingActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(SettingActivity.this, "授权失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
