@@ -33,6 +33,16 @@ public class ZhuanZengActivity extends BaseMvpAcitivity<ZhuanZengContract.View, 
     @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
+    private String nickSuffix = "";
+
+    private String rawPhone() {
+        String text = etPhone.getText().toString();
+        if (!TextUtils.isEmpty(nickSuffix) && text.endsWith(nickSuffix)) {
+            return text.substring(0, text.length() - nickSuffix.length());
+        }
+        return text;
+    }
+
     @Override
     protected void processLogic() {
 
@@ -50,7 +60,7 @@ public class ZhuanZengActivity extends BaseMvpAcitivity<ZhuanZengContract.View, 
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String phone = etPhone.getText().toString();
+                String phone = rawPhone();
                 String money = etMoney.getText().toString();
 
                 // Both fields are only checked for being empty; the amount's format is not checked
@@ -96,9 +106,10 @@ public class ZhuanZengActivity extends BaseMvpAcitivity<ZhuanZengContract.View, 
 
         // Both fields are read before etPhone is rewritten as "phone-nickname", so getData gets
         // the number as typed.
-        String phone = etPhone.getText().toString();
+        String phone = rawPhone();
         String money = etMoney.getText().toString();
-        etPhone.setText(phone+"-"+bean.getNick_name());
+        nickSuffix = "-"+bean.getNick_name();
+        etPhone.setText(phone+nickSuffix);
 
         mPresenter.getData(phone,money);
     }
