@@ -45,6 +45,7 @@ public class DealListAdapter extends BaseMultiItemQuickAdapter<DealListBean.Data
                 if (item.getIcon() == 0) {
                     helper.setGone(R.id.iv_deal_count_icon, false);
                 } else {
+                    helper.setGone(R.id.iv_deal_count_icon, true);
                     ImageLoaderHelper.getInstance().load(mContext, icon(item.getIcon()), ((ImageView) helper.getView(R.id.iv_deal_count_icon)));
                     break;
                 }
