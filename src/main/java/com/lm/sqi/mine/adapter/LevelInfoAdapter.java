@@ -1,5 +1,6 @@
 package com.lm.sqi.mine.adapter;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,9 +28,11 @@ public class LevelInfoAdapter extends BaseQuickAdapter<LevelInfoBean.Data, BaseV
 
         ImageLoaderHelper.getInstance().load(mContext, item.getImg_url(), (ImageView) helper.getView(R.id.tv_item_level_icon));
 
-        // Only rows with is_def 1 set the color_ffecec background in this method.
+        // Rows with is_def 1 get the color_ffecec background; other rows are cleared to transparent.
         if (item.getIs_def() == 1) {
             helper.setBackgroundColor(R.id.ll_item_level_info, mContext.getResources().getColor(R.color.color_ffecec));
+        } else {
+            helper.setBackgroundColor(R.id.ll_item_level_info, Color.TRANSPARENT);
         }
     }
 }
