@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class MerchantEntryAdapter extends BaseQuickAdapter<MerchantEntryBean.Category, BaseViewHolder> {
     /**
-     * A value of -1 means no row has been tapped yet, so no bind toggles anything until
+     * A value of -1 means no tap is waiting to be applied, so no bind toggles anything until
      * changeState is called.
      */
     private int pos = -1;
@@ -36,6 +36,7 @@ public class MerchantEntryAdapter extends BaseQuickAdapter<MerchantEntryBean.Cat
         // Only the row at pos flips its check flag and adds or removes its id in stringList.
         // remove takes the id as an object, so it removes by value.
         if (pos == helper.getAdapterPosition()) {
+            pos = -1;
             item.setCheck(!item.isCheck());
             if (item.isCheck()) {
                 stringList.add(item.get_id());
