@@ -68,7 +68,7 @@ public class PartnerFragmentAdapter extends FragmentPagerAdapter {
         // refreshed here. getItem runs only when a fragment is first created.
         PartnerItemFragment fragment = (PartnerItemFragment) super.instantiateItem(container, position);
         fragment.updateArguments(moneyList.get(position), data);
-        return super.instantiateItem(container, position);
+        return fragment;
     }
 
     @Override
