@@ -21,6 +21,7 @@ public class DetailListCategoryBean implements MultiItemEntity {
      * if never set.
      */
     public void setType(int type) {
+        this.type = type;
         switch (type) {
             case 1:
                 itemType = TYPE1;
