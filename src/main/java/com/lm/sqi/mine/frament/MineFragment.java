@@ -124,8 +124,8 @@ public class MineFragment extends BaseMvpFragment<MineContract.View, MineContrac
                 .compose(bindToLife())
                 .subscribe(o -> withValueActivity("/mine/SettingActivity")
                         .withString("userName", nickName)
-                        .withString("userHead", bean.getAvatar())
-                        .withString("userLevel", bean.getLevel_img())
+                        .withString("userHead", bean == null ? "" : bean.getAvatar())
+                        .withString("userLevel", bean == null ? "" : bean.getLevel_img())
                         .navigation()
                 );
 
