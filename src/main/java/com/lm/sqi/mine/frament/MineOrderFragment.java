@@ -301,8 +301,8 @@ public class MineOrderFragment extends BaseMvpListFragment2<OrderListContract.Vi
 
                     switch (isRush) {
                         // Rush keeps the row. On success can_rush becomes "0" and the whole list
-                        // redraws. The other operations remove the row at the position captured
-                        // when the button was tapped.
+                        // redraws. The other operations remove the row that currently holds the
+                        // same order id.
                         case -1:
                             //催单
                             mPresenter.rushOrder(bean.getOrder_id(), () -> {
@@ -316,28 +316,28 @@ public class MineOrderFragment extends BaseMvpListFragment2<OrderListContract.Vi
                             //取消
                             mPresenter.cancelOrder(bean.getOrder_id(), () -> {
                                 //取消成功
-                                mListAdapter.remove(position);
+                                removeOrder(bean);
                             });
                             break;
                         case 2:
                             //退款
                             mPresenter.refund(bean.getOrder_id(), () -> {
                                 //退款成功
-                                mListAdapter.remove(position);
+                                removeOrder(bean);
                             });
                             break;
                         case 3:
                             //确认
                             mPresenter.confirmOrder(bean.getOrder_id(), () -> {
                                 //确认成功
-                                mListAdapter.remove(position);
+                                removeOrder(bean);
                             });
                             break;
                         case 4:
                             //删除
                             mPresenter.deleteOrder(bean.getOrder_id(), () -> {
                                 //删除成功
-                                mListAdapter.remove(position);
+                                removeOrder(bean);
                             });
                             break;
                     }
@@ -349,6 +349,16 @@ public class MineOrderFragment extends BaseMvpListFragment2<OrderListContract.Vi
         alertDialog.show();
     }
 
+
+    private void removeOrder(OrderListBean.OrderData bean) {
+        List<OrderListBean.OrderData> data = mListAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (bean.getOrder_id() != null && bean.getOrder_id().equals(data.get(i).getOrder_id())) {
+                mListAdapter.remove(i);
+                return;
+            }
+        }
+    }
 
     private void gotoIntent(OrderListBean.OrderData bean) {
         // Copies amounts, order id, goods type, deduction and pay switch from the row into the
