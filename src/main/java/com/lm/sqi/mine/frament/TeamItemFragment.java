@@ -138,7 +138,7 @@ public class TeamItemFragment extends BaseMvcFragment implements BaseQuickAdapte
     }
 
     private void notifyData() {
-        if (category == null) {
+        if (category == null || category.isEmpty()) {
             return;
         }
 
@@ -159,7 +159,7 @@ public class TeamItemFragment extends BaseMvcFragment implements BaseQuickAdapte
 
         source = bean.getSource();
         title = bean.getTitle();
-        partBeans = bean.getList();
+        partBeans = bean.getList() == null ? new ArrayList<>() : bean.getList();
 
         notifyPartData();
         categoryAdapter.setSelected(position);
@@ -167,7 +167,8 @@ public class TeamItemFragment extends BaseMvcFragment implements BaseQuickAdapte
     }
 
     private void notifyPartData() {
-        // A category without a parts list leaves the previous parts on screen.
+        // Only notifyData can pass a null parts list (first category without one); the list stays
+        // empty then. onItemClick passes an empty list instead.
         if (partBeans == null) {
             return;
         }
