@@ -96,7 +96,7 @@ public class ChongZhiJiLuActivity extends BaseMvpListActivity2<ChongZhiListContr
 
         if (isRefresh) {
             // Load-more is set up only after a refresh that returned a full page.
-            if (beanList.size() >= pageSize) {
+            if (beanList != null && beanList.size() >= pageSize) {
 
                 initLoadMore();
             }
