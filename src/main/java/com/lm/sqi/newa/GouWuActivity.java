@@ -237,7 +237,7 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
         mPresenter.getDataList(false, mSmartRefresh, page, pageSize,min_price,max_price);
 
         listYImg.clear();
-        listYImg.addAll(data.getData().getSwiper());
+        listImg.clear();
         listQuan.clear();
         listQuan.addAll(data.getData().getCoupon());
         quanAdapter.setNewData(listQuan);
@@ -254,9 +254,9 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
 
         // time must be a decimal integer string, or valueOf throws NumberFormatException.
         time = Integer.valueOf(data.getData().getTime());
-        // The countdown runs only when status is "1". The first tick comes one second later,
-        // showing time minus one.
-        if ("1".equals(data.getData().getStatus())) {
+        // The countdown runs only when status is "1" and time is positive. The first tick comes
+        // one second later, showing time minus one.
+        if ("1".equals(data.getData().getStatus()) && time > 0) {
             handler.postDelayed(runnable, 1 * 1000);
         }
     }
@@ -372,11 +372,11 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
         int minute = 0;
         int second = l.intValue();
 
-        if (second > 60) {
+        if (second >= 60) {
             int minute_a = second / 60;//分钟
             second = second % 60;//秒
 
-            if (minute_a > 60) {
+            if (minute_a >= 60) {
                 minute = minute_a % 60;
                 hour = minute_a / 60;
             } else {
@@ -486,6 +486,8 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
 
                 et_di.setText("");
                 et_gao.setText("");
+                et_di.setEnabled(true);
+                et_gao.setEnabled(true);
                 //恢复高亮
                 for (int i = 0; i < listPrice.size(); i++) {
                     listPrice.get(i).setSelect(false);
@@ -500,14 +502,23 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
                 String max_str = et_gao.getText().toString().trim();
                 String min_str = et_di.getText().toString().trim();
 
-                // Both bounds are required and a max of "0" is refused. Integer.valueOf below
-                // still throws on non-integer text such as "12.5".
+                // Both bounds are required and a max of "0" is refused, as is text that is not an
+                // integer, such as "12.5".
                 if (TextUtils.isEmpty(max_str) || TextUtils.isEmpty(min_str) || "0".equals(max_str)) {
                     ToastUtils.showShort("请输入正确的价格区间");
                 } else {
 
-                    max_price = Integer.valueOf(max_str);
-                    min_price = Integer.valueOf(min_str);
+                    int newMax;
+                    int newMin;
+                    try {
+                        newMax = Integer.valueOf(max_str);
+                        newMin = Integer.valueOf(min_str);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入正确的价格区间");
+                        return;
+                    }
+                    max_price = newMax;
+                    min_price = newMin;
 
                     // The popup is dismissed before the refresh message is queued.
                     mPopWindow.dissmiss();

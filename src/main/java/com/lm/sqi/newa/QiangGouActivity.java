@@ -186,7 +186,7 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
         // list.
         mPresenter.getDataList(false, mSmartRefresh, page, pageSize);
         listYImg.clear();
-        listYImg.addAll(entity.getData().getSwiper());
+        listImg.clear();
         listQuan.clear();
         listQuan.addAll(entity.getData().getCoupon());
         quanAdapter.setNewData(listQuan);
@@ -201,8 +201,9 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
         // Seconds left for the countdown; Integer.valueOf throws NumberFormatException if the
         // server value is not a plain integer.
         time= Integer.valueOf(entity.getData().getTime());
-        // The countdown only runs when status is "1"; otherwise tv_sy_time1 keeps its layout text.
-        if ("1".equals(entity.getData().getStatus())){
+        // The countdown only runs when status is "1" and time is positive; otherwise tv_sy_time1
+        // keeps its layout text.
+        if ("1".equals(entity.getData().getStatus()) && time > 0){
             handler.postDelayed(runnable, 1000);
         }
     }
