@@ -108,6 +108,7 @@ public class HomeDHLvYouActivity extends BaseMvpListActivity2<LvYHomeAllContract
                 // Pull-to-refresh restarts at page 1. The spinner is stopped at once, not when the
                 // data arrives.
                 page = 1;
+                isRefresh = true;
                 mPresenter.getDataList(isRefresh, null, page, pageSize);
                 mSmartRefresh.finishRefresh();
             }
