@@ -162,6 +162,8 @@ public class HuoYueActivity extends BaseMvpListActivity2<HuoYueContract.View, Hu
         inflate.findViewById(R.id.tv_chongzhi).setOnClickListener(v -> {
             et_di.setText("");
             et_gao.setText("");
+            et_di.setEnabled(true);
+            et_gao.setEnabled(true);
             for (HuoYueTopBean.DataBean.PriceBean price : listPrice) {
                 price.setSelect(false);
             }
