@@ -331,8 +331,10 @@ public class JiFenOperatedActivity extends BaseMvpListActivity2<ProductOperatedF
 
     //根据当前的状态请求数据
     private void getNewData() {
-        // Sends the same request as loadListData, using the current page field and every active
+        // Sends the same request as loadListData, starting again from page 1 with every active
         // filter.
+        isRefresh = true;
+        page = 1;
         mPresenter.getListDataJifen(page, pageSize, _id, level, category_id, sort, mPriceLow, mPriceUp, mFilterAdapter.mParams);
     }
 

@@ -341,9 +341,11 @@ public class ProductOperatedActivity extends
     }
 
     /**
-     * Uses the base class's current page value with the full filter state.
+     * Starts again from page 1 with the full filter state.
      */
     private void getNewData() {
+        isRefresh = true;
+        page = 1;
         mPresenter.getListData(page, pageSize, _id, level, category_id, sort, mPriceLow, mPriceUp, mFilterAdapter.mParams);
     }
 

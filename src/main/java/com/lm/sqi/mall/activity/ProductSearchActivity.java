@@ -377,9 +377,11 @@ public class ProductSearchActivity extends BaseMvpListActivity2<ProductSearchCon
     }
 
     /**
-     * Sends the current page field as it is, without resetting it.
+     * Starts again from page 1.
      */
     private void getNewData() {
+        isRefresh = true;
+        page = 1;
         mPresenter.getData(page, pageSize, keyword, level, category_id,
                 sort, mPriceLow, mPriceUp,
                 mFilterAdapter.mParams);
