@@ -120,7 +120,7 @@ public class JiFenShopActivity extends BaseMvpAcitivity<JiFenAllContract.View, J
         adater.notifyDataSetChanged();
 
         listYImg.clear();
-        listYImg.addAll(data.getData().getSwiper());
+        listImg.clear();
         // The image loader has to be set before start() renders the images.
         banner.setImageLoader(new GlideImageLoader());
         for (JiFenHomeBean.DataBean.SwiperBean bean : data.getData().getSwiper()) {
