@@ -270,6 +270,8 @@ public class MianFeiGouActivity extends BaseMvpListActivity2<MianFeiGouAllContra
             public void onClick(View v) {
                 et_di.setText("");
                 et_gao.setText("");
+                et_di.setEnabled(true);
+                et_gao.setEnabled(true);
                 for (int i = 0; i < listPrice.size(); i++) {
                     listPrice.get(i).setSelect(false);
                 }
@@ -284,8 +286,17 @@ public class MianFeiGouActivity extends BaseMvpListActivity2<MianFeiGouAllContra
                 // Both fields are required and the upper bound may not be "0". For example, "50"
                 // and "100" give min 50 and max 100, then the list reloads from page 1.
                 if (!TextUtils.isEmpty(trim1) && !TextUtils.isEmpty(trim) && !"0".equals(trim1)) {
-                    max_price = Integer.valueOf(trim1);
-                    min_price = Integer.valueOf(trim);
+                    int newMax;
+                    int newMin;
+                    try {
+                        newMax = Integer.valueOf(trim1);
+                        newMin = Integer.valueOf(trim);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入正确的价格区间");
+                        return;
+                    }
+                    max_price = newMax;
+                    min_price = newMin;
                     mPopWindow.dissmiss();
                     page = 1;
                     isRefresh = true;

@@ -163,6 +163,14 @@ public class PromotionZonesTest extends AppTest {
     }
 
     @Test
+    public void A5_freeBuyRejectsAPriceWithCents() {
+        MianFeiGouActivity free = open(MianFeiGouActivity.class);
+        rows(free, R.id.rv_news);
+        filter(free, "12.5", "50");
+        assertEquals("请输入正确的价格区间", Screens.toast());
+    }
+
+    @Test
     public void A6_groupOrdersInTheThirdTabAndFromTheHomeTile() {
         JPTabMainActivity main = Robolectric.buildActivity(JPTabMainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(2).performClick();
@@ -211,7 +219,7 @@ public class PromotionZonesTest extends AppTest {
         list.getChildAt(0).performClick();
         assertEquals("g14", started(ProductDetailActivity.class).getStringExtra("product_id"));
 
-        // a preset range fills and locks the fields; 50-100 leaves out the 49.00 mask
+        // a preset range fills and locks the fields, reset unlocks them; 50-100 leaves out the 49.00 mask
         zone.findViewById(R.id.ll_shaixuan).performClick();
         View popup = popup(R.id.et_di);
         AdapterView<?> presets = popup.findViewById(R.id.gridView);
@@ -220,11 +228,23 @@ public class PromotionZonesTest extends AppTest {
         EditText low = popup.findViewById(R.id.et_di);
         assertEquals("50", low.getText().toString());
         assertFalse(low.isEnabled());
+        popup.findViewById(R.id.tv_chongzhi).performClick();
+        assertTrue(low.isEnabled() && popup.findViewById(R.id.et_gao).isEnabled());
+        tapItem(presets, 1);
         popup.findViewById(R.id.tv_sure).performClick();
         await(() -> column(list, R.id.tv_title).isEmpty());
 
         main.findViewById(R.id.ivDuiHuan).performClick();
         HuoYueActivity other = next(HuoYueActivity.class);
         assertEquals(Collections.singletonList("茶乡花草茶 贡献值专区"), column(rows(other, R.id.rv_news), R.id.tv_title));
+    }
+
+    @Test
+    public void A8_voucherZoneFiltersFromZeroUpToAMaximum() {
+        HuoYueActivity zone = Robolectric.buildActivity(HuoYueActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HuoYueActivity.class).putExtra("type", "11")).setup().get();
+        RecyclerView list = rows(zone, R.id.rv_news);
+        filter(zone, "0", "40");
+        await(() -> column(list, R.id.tv_title).isEmpty());
     }
 }
