@@ -206,7 +206,7 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
         // On first load the field is still true, so the response replaces the list.
         mPresenter.getDataList(false, mSmartRefresh, page, pageSize);
         listYImg.clear();
-        listYImg.addAll(bean.getData().getSwiper());
+        listImg.clear();
         listQuan.clear();
         listQuan.addAll(bean.getData().getCoupon());
         quanAdapter.setNewData(listQuan);
@@ -220,9 +220,9 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
         //banner设置方法全部调用完毕时最后调用
         banner.start();
         // Integer.valueOf throws NumberFormatException if the time value is not a plain integer.
-        // The countdown only starts when status is "1".
+        // The countdown only starts when status is "1" and time is positive.
         time = Integer.valueOf(bean.getData().getTime());
-        if ("1".equals(bean.getData().getStatus()))
+        if ("1".equals(bean.getData().getStatus()) && time > 0)
             handler.postDelayed(runnable, 1000);
     }
 
@@ -257,7 +257,13 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
         public void run() {
             //实现倒计时
             time--;
-            getTime(time);
+            String shown = getTime(time);
+            if (time < 3600) {
+                String[] parts = shown.split(":");
+                tv_sy_time1.setText("00");
+                tv_sy_time2.setText(parts[0]);
+                tv_sy_time3.setText(parts[1]);
+            }
             if (time > 0) {
                 handler.postDelayed(this, 1000);
             }
@@ -347,11 +353,11 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
         int hour = 0;
         int minute = 0;
         int second = l.intValue();
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60;
             second = second % 60;
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }
