@@ -162,7 +162,7 @@ public class PinDanFragment extends BaseMvpFragment<PinDanAllContract.View, PinD
         // this point, so the first page replaces the list.
         mPresenter.getDataList(false,mSmartRefresh,page,pageSize);
             listYImg.clear();
-            listYImg.addAll(js.getData().getSwiper());
+            listImg.clear();
             listQuan.clear();
             listQuan.addAll(js.getData().getCoupon());
             quanAdapter.setNewData(listQuan);
@@ -177,9 +177,9 @@ public class PinDanFragment extends BaseMvpFragment<PinDanAllContract.View, PinD
             // Seconds left on the countdown. Integer.valueOf throws NumberFormatException if the
             // text is not a whole number.
             time=Integer.valueOf(js.getData().getTime());
-          // The countdown only starts when status is "1". The first tick runs one second after
-          // this.
-          if ("1".equals(js.getData().getStatus())){
+          // The countdown only starts when status is "1" and time is positive. The first tick
+          // runs one second after this.
+          if ("1".equals(js.getData().getStatus()) && time > 0){
               handler.postDelayed(runnable, 1000);
           }
     }
@@ -250,7 +250,13 @@ public class PinDanFragment extends BaseMvpFragment<PinDanAllContract.View, PinD
         @Override
         public void run() {
             time--;
-            getTime(time);
+            String shown = getTime(time);
+            if (time < 3600) {
+                String[] parts = shown.split(":");
+                tv_sy_time1.setText("00");
+                tv_sy_time2.setText(parts[0]);
+                tv_sy_time3.setText(parts[1]);
+            }
             if (time > 0) {
                 handler.postDelayed(this, 1000);
             }
