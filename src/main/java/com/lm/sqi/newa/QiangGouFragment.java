@@ -226,14 +226,15 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
     public void getDataTop(QiangGouMessageBean data) {
 
         tv_sy_time.setText("" + data.getData().getStr());
-        // The product list is loaded only while status is "1", for the current page.
+        // The product list is loaded only while status is "1", starting again from the first page.
         if ("1".equals(data.getData().getStatus())) {
+            page = 1;
+            isRefresh = true;
             mPresenter.getDataList(false, mSmartRefresh, page, pageSize);
         }
 
 
         listYImg.clear();
-        listYImg.addAll(data.getData().getSwiper());
 
         listQuan.clear();
         listQuan.addAll(data.getData().getCoupon());
@@ -243,7 +244,7 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
         banner.setImageLoader(new GlideImageLoader());
         listImg.clear();
         // listImg receives the image urls in swiper order. Banner position i therefore maps to
-        // listYImg.get(i), whose leading entries are the swiper items in that same order.
+        // listYImg.get(i), which holds the swiper items in that same order.
         for (QiangGouMessageBean.DataBean.SwiperBean ba : data.getData().getSwiper()) {
             listYImg.add(ba);
             listImg.add(ba.getImg_url());
@@ -256,9 +257,11 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
         time = Integer.valueOf(data.getData().getTime());
         if ("1".equals(data.getData().getStatus())) {
             // Cancelled before reposting, so repeated getDataTop calls keep a single countdown.
-            // Otherwise it would tick more than once per second.
+            // Otherwise it would tick more than once per second. No countdown starts at zero.
             handler.removeCallbacks(runnable);
-            handler.postDelayed(runnable, 1000);//一秒后开始倒计时
+            if (time > 0) {
+                handler.postDelayed(runnable, 1000);//一秒后开始倒计时
+            }
         }
     }
 
@@ -374,11 +377,11 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
         int minute = 0;
         int hour = 0;
         second = timeLong.intValue();
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60;  //取整
             second = second % 60;  //取余
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }
