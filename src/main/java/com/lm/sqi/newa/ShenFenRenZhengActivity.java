@@ -82,10 +82,11 @@ public class ShenFenRenZhengActivity extends BaseMvpAcitivity<ShenFenRenZhengCon
     private NewSelectPhotoPopup selectPhotoPopup;
     /**
      * "0" means the portrait side (iv_img1, renmianPath) and "1" means the emblem side (iv_img2,
-     * guohuiPath). It is set before the picker opens and read again when an upload returns, so it
-     * decides which path gets the server's reply.
+     * guohuiPath). It is set before the picker opens and copied into uploadType when an upload
+     * starts, so uploadType decides which path gets the server's reply.
      */
     private String imgType = "0";
+    private String uploadType = "0";
     /**
      * Each stays empty until its upload succeeds. toSubmit refuses to proceed while either is
      * empty.
@@ -183,6 +184,7 @@ public class ShenFenRenZhengActivity extends BaseMvpAcitivity<ShenFenRenZhengCon
         } else
             ImageLoaderHelper.getInstance().load(this, avatarFile, iv_img2);
 
+        uploadType = imgType;
         mPresenter.uploadImg(avatarFile);
 
     }
@@ -215,6 +217,7 @@ public class ShenFenRenZhengActivity extends BaseMvpAcitivity<ShenFenRenZhengCon
             } else {
                 compresspath = selectListPic.get(0).getCutPath();
             }
+            uploadType = imgType;
             getPresenter().uploadImg(new File(compresspath));
             if (imgType.equals("0")) {
                 Glide.with(this).load(compresspath).into(iv_img1);
@@ -232,6 +235,7 @@ public class ShenFenRenZhengActivity extends BaseMvpAcitivity<ShenFenRenZhengCon
             } else {
                 compresspath = selectListPic.get(0).getCutPath();
             }
+            uploadType = imgType;
             getPresenter().uploadImg(new File(compresspath));
             if (imgType.equals("0")) {
                 Glide.with(this).load(compresspath).into(iv_img1);
@@ -243,10 +247,10 @@ public class ShenFenRenZhengActivity extends BaseMvpAcitivity<ShenFenRenZhengCon
 
     @Override
     public void changeImgSuccess(String message) {
-        // The message is the server path of the uploaded image. It is stored for whichever side
-        // imgType currently names.
+        // The message is the server path of the uploaded image. It is stored for the side the
+        // upload was started for.
         ToastUtils.showLong("上传成功");
-        if ("0".equals(imgType)) {
+        if ("0".equals(uploadType)) {
             renmianPath = message;
         } else {
             guohuiPath = message;
