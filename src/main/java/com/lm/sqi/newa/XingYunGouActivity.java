@@ -120,6 +120,7 @@ public class XingYunGouActivity extends BaseMvpListActivity2<XingYunGouAllContra
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1.
                 page = 1;
+                isRefresh = true;
                 mPresenter.getDataList(isRefresh, null, page, pageSize);
                 mSmartRefresh.finishRefresh();
             }
