@@ -52,7 +52,7 @@ public class WuZheListAdapter extends BaseAdapter {
         holder.tv_old_price.setText("￥" + list.get(position).getOriginal_price() + "元");//原价
         // Strike-through is set on every bind, so recycled rows always show the original price
         // crossed out.
-        holder.tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);   //中间划线
+        holder.tv_old_price.getPaint().setFlags(holder.tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);   //中间划线
 
         // Glide ties the request to mContext, and loading into a recycled ImageView replaces that
         // view's earlier request.
