@@ -50,6 +50,10 @@ public class GroupBuyAdapter extends BaseQuickAdapter<ProductDetailGroup.ListBea
                 .setGone(R.id.tv_group_time2, type != GROUP_TYPE_ALL_LIST);
         String numStr = "还差<font color='#ff4546'>" + item.getLeave_num() + "人</>";
         // 倒计时
+        Object oldTimer = helper.itemView.getTag(R.id.tv_group_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
         new TimerHelper().onTimer(item.getEnd_time(), new TimerHelper.TimerHelpCall() {
             @Override
             public void started(String timeStr) {
@@ -64,7 +68,7 @@ public class GroupBuyAdapter extends BaseQuickAdapter<ProductDetailGroup.ListBea
 
             @Override
             public void setCancel(CountDownTimer countDownTimer) {
-
+                helper.itemView.setTag(R.id.tv_group_time, countDownTimer);
             }
         });
         // The flag form of fromHtml exists from API 24; older versions use the single-argument
