@@ -124,7 +124,10 @@ public class GroupBuyUtil {
         if (mDownTimer != null) {
             mDownTimer.cancel();
         }
-        popWindow.dissmiss();
+        if (popWindow != null) {
+            popWindow.dissmiss();
+            popWindow = null;
+        }
     }
 
     private void initAdapter() {
@@ -137,9 +140,14 @@ public class GroupBuyUtil {
     }
 
     public void getData() {
+        final CustomPopWindow requestPop = popWindow;
         MallModel.getInstance().getGroupDetail(group_id, new BaseObserver<BaseResponse<ProductDetailGroupDetail>, ProductDetailGroupDetail>(null) {
             @Override
             protected void onSuccess(ProductDetailGroupDetail entity) {
+                // Ignore responses for a popup that was closed or replaced by a later show().
+                if (requestPop == null || requestPop != popWindow) {
+                    return;
+                }
 
                 detailGroupDetail = entity;
 
