@@ -44,6 +44,7 @@ public class GroupBuyUtil2 {
 
     private String group_id;
     private CountDownTimer mDownTimer;
+    private boolean dismissed;
 
     private FightMasterAdapter mAdapter;
     private ProductDetailGroupDetail detailGroupDetail;
@@ -66,6 +67,7 @@ public class GroupBuyUtil2 {
     public void show(final Context context, View view, BaseContract.BaseView baseView, String group_id) {
         this.context = context;
         this.group_id = group_id;
+        this.dismissed = false;
         View popView = LayoutInflater.from(context).inflate(R.layout.pop_group_buy, null);
         ImageView ivClose = popView.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(view1 -> dissmiss());
@@ -114,6 +116,7 @@ public class GroupBuyUtil2 {
      * in show().
      */
     private void dissmiss() {
+        dismissed = true;
         if (mDownTimer != null) {
             mDownTimer.cancel();
         }
@@ -157,6 +160,9 @@ public class GroupBuyUtil2 {
                     @Override
                     public void setCancel(CountDownTimer downTimer) {
                         mDownTimer = downTimer;
+                        if (dismissed && downTimer != null) {
+                            downTimer.cancel();
+                        }
                     }
 
                     @Override
