@@ -77,9 +77,9 @@ public class PrivacyPopUtil {
         }).into(wb_content);
 
 
-        // The popup appears only when consent is unsaved and none was built yet. mPop is never
-        // cleared, so later calls in this process show nothing.
-        if (!BaseSharedPreference.init().getPrivacy() && mPop == null){
+        // The popup appears whenever consent is unsaved; mPop holds the most recently built one,
+        // so a recreated screen shows it again.
+        if (!BaseSharedPreference.init().getPrivacy()){
             // Outside touches are disabled, so only the two buttons can close it; -1 sizes fill
             // the parent.
             mPop = new CustomPopWindow.PopupWindowBuilder(context)
