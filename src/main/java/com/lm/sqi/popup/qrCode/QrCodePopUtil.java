@@ -121,11 +121,12 @@ public class QrCodePopUtil implements View.OnClickListener {
     }
 
     /**
-     * Copies src to dst in 1 KB chunks and closes the popup once the copy attempt ends.
+     * Copies src to dst in 1 KB chunks and closes the popup once the copy succeeds.
      */
     public void copy(File src, File dst) {
         FileInputStream inStream = null;
         FileOutputStream outStream = null;
+        boolean copied = false;
         try {
             inStream = new FileInputStream(src);
             outStream = new FileOutputStream(dst);
@@ -135,6 +136,7 @@ public class QrCodePopUtil implements View.OnClickListener {
             while ((len = inStream.read(buf)) > 0) {
                 outStream.write(buf, 0, len);
             }
+            copied = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -145,8 +147,12 @@ public class QrCodePopUtil implements View.OnClickListener {
                 if (outStream != null) {
                     outStream.close();
                 }
-                mPop.dissmiss();
-                ToastUtils.showShort("下载成功");
+                if (copied) {
+                    mPop.dissmiss();
+                    ToastUtils.showShort("下载成功");
+                } else {
+                    ToastUtils.showShort("下载失败");
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
