@@ -2,8 +2,10 @@ package com.lm.sqi.popup.share;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -95,6 +97,7 @@ public class SharePopUtil implements View.OnClickListener {
         this.mRvHome = rvHome;
         this.baseView = baseView;
         ctx = context;
+        releaseOnDestroy(context);
         //实例化窗口
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_share, null);
         img = contentView.findViewById(R.id.iv_img);  //图片
@@ -174,6 +177,7 @@ public class SharePopUtil implements View.OnClickListener {
         this.mRvHome = rvHome;
         this.url = url;
         ctx = context;
+        releaseOnDestroy(context);
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_share, null);
         img = contentView.findViewById(R.id.iv_img);  //图片
         //设置图片的最大宽高
@@ -230,12 +234,14 @@ public class SharePopUtil implements View.OnClickListener {
         }
 
         shareType = SHARE_TYPE_CONTENT;
+        this.newsId = null;
         this.mRvHome = rvHome;
         SharePopUtil.ctx = ctx;
+        releaseOnDestroy(ctx);
         try {
             // org.json getString throws on a missing key, so reading stops at the first absent key
             // (in the order title, url, avatar, content). The remaining fields keep their values
-            // from an earlier call, and the popup is still shown.
+            // from an earlier call, and the popup is not shown.
             JSONObject jsonObject = new JSONObject(info);
             if (jsonObject.getString("title") != null) {
                 title = jsonObject.getString("title");
@@ -251,6 +257,7 @@ public class SharePopUtil implements View.OnClickListener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         //实例化窗口
         contentView = LayoutInflater.from(ctx).inflate(R.layout.pop_share, null);
@@ -263,6 +270,57 @@ public class SharePopUtil implements View.OnClickListener {
         showPop();
     }
 
+
+    /**
+     * Drops the references to the screen once that activity is destroyed.
+     */
+    private void releaseOnDestroy(Context context) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        Activity activity = (Activity) context;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (ctx == a) {
+                    ctx = null;
+                    contentView = null;
+                    img = null;
+                    mRvHome = null;
+                    baseView = null;
+                    popWindow = null;
+                }
+            }
+        });
+    }
 
     /**
      * 展示弹层
@@ -284,8 +342,8 @@ public class SharePopUtil implements View.OnClickListener {
      * 分享结果
      */
     private void newsShareResult() {
-        // Nothing is reported without a news id. newsId is set only by show() and is never
-        // cleared.
+        // Nothing is reported without a news id. newsId is set only by show() and is
+        // cleared by showContent().
         if (newsId == null || newsId.equals("")) {
             return;
         }
