@@ -2,8 +2,10 @@ package com.lm.sqi.popup.share;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -75,6 +77,7 @@ public class ShareProductUtil implements View.OnClickListener{
         this.mRvHome = rvHome;
         this.baseView = baseView;
         ctx = context;
+        releaseOnDestroy(context);
         //实例化窗口
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_share,null);
         img = contentView.findViewById(R.id.iv_img);  //图片
@@ -134,6 +137,57 @@ public class ShareProductUtil implements View.OnClickListener{
         });
 
 
+    }
+
+    /**
+     * Drops the references to the screen once that activity is destroyed.
+     */
+    private void releaseOnDestroy(Context context) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        Activity activity = (Activity) context;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (ctx == a) {
+                    ctx = null;
+                    contentView = null;
+                    img = null;
+                    mRvHome = null;
+                    baseView = null;
+                    popWindow = null;
+                }
+            }
+        });
     }
 
     /**
