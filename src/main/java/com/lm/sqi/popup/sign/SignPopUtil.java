@@ -57,6 +57,7 @@ public class SignPopUtil implements View.OnClickListener {
     private static Context ctx;
     private BaseContract.BaseView baseView;
     private boolean homeEntrance = false;
+    private YoYo.YoYoString imgAnim;
 
     /**
      * Sets homeEntrance, which decides whether an already-signed user sees the popup at all.
@@ -96,10 +97,24 @@ public class SignPopUtil implements View.OnClickListener {
 
         ImageView img = (ImageView) mSignView.findViewById(R.id.imageView);
 
+        if (imgAnim != null) {
+            imgAnim.stop();
+        }
         // Each fade-in cycle lasts 700 ms and repeats until the view is gone.
-        YoYo.with(Techniques.FadeIn).duration(700).repeat(YoYo.INFINITE).pivot(Float.MAX_VALUE, Float.MAX_VALUE)
+        final YoYo.YoYoString anim = YoYo.with(Techniques.FadeIn).duration(700).repeat(YoYo.INFINITE).pivot(Float.MAX_VALUE, Float.MAX_VALUE)
                 .interpolate(new AccelerateDecelerateInterpolator())
                 .playOn(img);
+        imgAnim = anim;
+        img.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                anim.stop();
+            }
+        });
 
         ThinkModel.getInstance().getSignInfo(new BaseObserver<BaseResponse<SignPopResultBean>, SignPopResultBean>(baseView, false) {
 
@@ -112,7 +127,10 @@ public class SignPopUtil implements View.OnClickListener {
                 } else {
                     // From the home entrance, an already-signed user gets no popup, and
                     // UpLevelPopUtil is not initialized either.
-                    if (homeEntrance) return;
+                    if (homeEntrance) {
+                        anim.stop();
+                        return;
+                    }
                     setAnimation();
                     isSigned(m);
                 }
@@ -149,7 +167,7 @@ public class SignPopUtil implements View.OnClickListener {
 
     private void signed() {
         // The signed panel appears at once, before the reply arrives. isSigned then fills in its
-        // texts.
+        // texts; a failed reply brings the sign button back.
         setAnimation();
         ThinkModel.getInstance().getSigned(new BaseObserver<BaseResponse<SignPopResultBean>, SignPopResultBean>(baseView) {
 
@@ -157,6 +175,12 @@ public class SignPopUtil implements View.OnClickListener {
             protected void onSuccess(SignPopResultBean signPopResultBean) {
                 PlayAudioHelper.getInstance().play(ctx, 2);
                 isSigned(signPopResultBean);
+            }
+
+            @Override
+            protected void onFailed() {
+                rl_signed.setVisibility(View.GONE);
+                rl_sign.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -174,7 +198,7 @@ public class SignPopUtil implements View.OnClickListener {
 
         StringBuilder sb = new StringBuilder();
         sb.append(signPopResultBean.getTime());
-        sb.append("\n");
+        sb.append("<br>");
         sb.append(signPopResultBean.getStr());
 
         // From API level N (24) the flags overload is used; older levels only have the
