@@ -103,6 +103,7 @@ public class UpgradeProgressUtil implements View.OnClickListener {
                 // At exactly 100, no count-up runs. UpLevelPopUtil is anchored to this popup's
                 // content view instead.
                 if (levelUpEntity.getPercent() == 100) {
+                    mAblProgress.setProgressText("", 100);
                     UpLevelPopUtil.getInstance().init(context, contentView, baseView);
                 } else {
                     // count the progress up to the percent, one step every 20 ms
