@@ -41,6 +41,12 @@ public class HostTaskActivity extends BaseMvpAcitivity implements XTabLayout.OnT
     protected void initWidget() {
         CommonTitleBar titlebar = findViewById(R.id.title_bar);
         titlebar.setListener((v, action, extra) -> finish());
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("task_" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
         XTabLayout xtlLayout = findViewById(R.id.xtl_layout);
         xtlLayout.addOnTabSelectedListener(this);
         String[] titles = {"当前任务", "已完成"};
@@ -64,13 +70,15 @@ public class HostTaskActivity extends BaseMvpAcitivity implements XTabLayout.OnT
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        for (Fragment other : fragments) {
+            if (other != fragment && other.isAdded()) {
+                transaction.hide(other);
+            }
         }
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_task, fragment);
+            transaction.add(R.id.fl_task, fragment, "task_" + tab.getTag());
         }
         mCurrentFragment = fragment;
         transaction.commit();
