@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -22,6 +23,7 @@ import com.lm.sqi.webview.sonic.SonicImpl;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.util.Objects;
+import java.util.concurrent.FutureTask;
 
 @Route(path = "/tank/InviteWebViewActivity")
 public class InviteWebViewActivity extends WebAcitivity implements AgentHelper.ViewClient, AgentHelper.ChromeClient {
@@ -96,7 +98,25 @@ public class InviteWebViewActivity extends WebAcitivity implements AgentHelper.V
 
         @JavascriptInterface
         public String getToken() {
+            if (!isTrustedPage()) {
+                return null;
+            }
             return App.model.getAccess_token();
+        }
+
+        private boolean isTrustedPage() {
+            FutureTask<String> task = new FutureTask<>(() -> agentWeb.getWebCreator().getWebView().getUrl());
+            runOnUiThread(task);
+            try {
+                Uri current = Uri.parse(task.get());
+                Uri expected = Uri.parse(url);
+                return current.getHost() != null
+                        && current.getHost().equalsIgnoreCase(expected.getHost())
+                        && Objects.equals(current.getScheme(), expected.getScheme())
+                        && current.getPort() == expected.getPort();
+            } catch (Exception e) {
+                return false;
+            }
         }
 
         @JavascriptInterface
