@@ -35,7 +35,9 @@ public class ThinkTankAdapter extends BaseMultiItemQuickAdapter<ThinkTankEntity,
                 helper.setText(R.id.tv_how_name, item.getTitle());
                 RecyclerView rvHow = helper.getView(R.id.rv_how);
                 rvHow.setLayoutManager(new GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false));
-                rvHow.addItemDecoration(new SpacesItemDecoration(10, 10));
+                if (rvHow.getItemDecorationCount() == 0) {
+                    rvHow.addItemDecoration(new SpacesItemDecoration(10, 10));
+                }
                 rvHow.setAdapter(new ThinkTankHowAdapter(item.getHowList(), baseView));
                 break;
             case 3:
@@ -45,7 +47,9 @@ public class ThinkTankAdapter extends BaseMultiItemQuickAdapter<ThinkTankEntity,
             case 1:
                 RecyclerView rvCategory = helper.getView(R.id.rv_category);
                 rvCategory.setLayoutManager(new GridLayoutManager(mContext, 1, RecyclerView.VERTICAL, false));
-                rvCategory.addItemDecoration(new SpacesItemDecoration(10, 10));
+                if (rvCategory.getItemDecorationCount() == 0) {
+                    rvCategory.addItemDecoration(new SpacesItemDecoration(10, 10));
+                }
                 ThinkTankTopAdapter topAdapter = new ThinkTankTopAdapter(item.getTopList());
                 rvCategory.setAdapter(topAdapter);
                 topAdapter.setOnItemClickListener((adapter, view, position) -> {
