@@ -28,6 +28,7 @@ public class ThinkTankTopAdapter extends BaseQuickAdapter<ThinkTankEntityTop, Ba
         ImageLoaderHelper.getInstance().load(mContext, item.getImg_url(), imageView);
 
         TextView tvBtn = helper.getView(R.id.tv_btn);
+        cancelTimer(tvBtn);
         TimerHelper.getInstance()
                 .onTimer2(item.getTime(), new TimerHelper.TimerHelpCall() {
                     @Override
@@ -42,8 +43,25 @@ public class ThinkTankTopAdapter extends BaseQuickAdapter<ThinkTankEntityTop, Ba
 
                     @Override
                     public void setCancel(CountDownTimer timer) {
-
+                        tvBtn.setTag(R.id.tv_btn, timer);
                     }
                 });
+    }
+
+    @Override
+    public void onViewRecycled(BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+        TextView tvBtn = holder.getView(R.id.tv_btn);
+        if (tvBtn != null) {
+            cancelTimer(tvBtn);
+        }
+    }
+
+    private void cancelTimer(TextView tvBtn) {
+        Object old = tvBtn.getTag(R.id.tv_btn);
+        if (old instanceof CountDownTimer) {
+            ((CountDownTimer) old).cancel();
+        }
+        tvBtn.setTag(R.id.tv_btn, null);
     }
 }
