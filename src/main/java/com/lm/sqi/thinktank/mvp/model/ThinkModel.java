@@ -68,6 +68,7 @@ public class ThinkModel {
         // thread and results arrive on the main thread.
         OkGo.<BaseResponse<ThinkTankResultEntity>>post(Router.BaseUrl)
                 .upJson(post)
+                .cacheKey(post)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<ThinkTankResultEntity>>() {
                 })
@@ -92,6 +93,7 @@ public class ThinkModel {
         // readable at runtime for conversion.
         OkGo.<BaseResponse<ThinkTankLevelUpEntity>>post(Router.BaseUrl)
                 .upJson(post)
+                .cacheKey(post)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<ThinkTankLevelUpEntity>>() {
                 })
@@ -122,6 +124,7 @@ public class ThinkModel {
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<SportStepEntity>>post(Router.BaseUrl)
                 .upJson(post)
+                .cacheKey(post)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<SportStepEntity>>() {
                 })
@@ -144,7 +147,7 @@ public class ThinkModel {
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<SportStepUpdateEntity>>post(Router.BaseUrl)
                 .upJson(post)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<BaseResponse<SportStepUpdateEntity>>() {
                 })
                 .adapt(new ObservableBody<BaseResponse<SportStepUpdateEntity>>())
@@ -166,6 +169,7 @@ public class ThinkModel {
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<SignPopResultBean>>post(Router.BaseUrl)
                 .upJson(post)
+                .cacheKey(post)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<SignPopResultBean>>() {
                 })
@@ -184,7 +188,7 @@ public class ThinkModel {
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<SignPopResultBean>>post(Router.BaseUrl)
                 .upJson(post)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<BaseResponse<SignPopResultBean>>() {
                 })
                 .adapt(new ObservableBody<BaseResponse<SignPopResultBean>>())
@@ -202,6 +206,7 @@ public class ThinkModel {
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<UpLevelBean>>post(Router.BaseUrl)
                 .upJson(post)
+                .cacheKey(post)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<UpLevelBean>>() {
                 })
@@ -223,6 +228,7 @@ public class ThinkModel {
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<HostTaskUnReadyEntity>>post(Router.BaseUrl)
                 .upJson(post)
+                .cacheKey(post)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<HostTaskUnReadyEntity>>() {
                 })
@@ -249,7 +255,7 @@ public class ThinkModel {
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<Object>>post(Router.BaseUrl)
                 .upJson(post)
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<BaseResponse<Object>>() {
                 })
                 .adapt(new ObservableBody<BaseResponse<Object>>())
@@ -272,6 +278,7 @@ public class ThinkModel {
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<HostTaskReadyEntity>>post(Router.BaseUrl)
                 .upJson(post)
+                .cacheKey(post)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<HostTaskReadyEntity>>() {
                 })
@@ -299,6 +306,7 @@ public class ThinkModel {
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<HostTaskListEntity>>post(Router.BaseUrl)
                 .upJson(post)
+                .cacheKey(post)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<BaseResponse<HostTaskListEntity>>() {
                 })
