@@ -59,7 +59,6 @@ class AnimButtonState {
         mcontext = context
         val progress = OkDownload.getInstance().getTask(tag)
         if (progress != null) {
-            state(progress, btnStart)
             if (progress.progress.status == Progress.LOADING) {
                 progress.register(
                     AnimButtonListener(
