@@ -54,10 +54,9 @@ public class AMapHelper {
             if (null != aMapLocation) {
                 //获取产生本次回调的定位错误码
                 int errorCode = aMapLocation.getErrorCode();
-                // Error codes 0, 1, 2, 4, 5, 6 and 8 are passed on as a location; every other code
+                // Error code 0 is passed on as a location; every other code
                 // shows a toast and then calls onLocationFail.
-                if (errorCode == 0 || errorCode == 1 || errorCode == 2 || errorCode == 4 ||
-                        errorCode == 5 || errorCode == 6 || errorCode == 8) {
+                if (errorCode == 0) {
                     listener.onLocationChanged(aMapLocation);
                 } else {
                     Toast.makeText(context, "定位失败", Toast.LENGTH_SHORT).show();
@@ -65,6 +64,8 @@ public class AMapHelper {
                 }
             }
             Log.d("定位完成", "Complete");
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         });
     }
 
