@@ -8,7 +8,7 @@ import com.lm.sqi.component_base.base.mvp.inner.BaseContract;
 public interface AdrAddContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void addAdr(String username, String mobile, String province, String city, String area, String address, int is_check);
+        void addAdr(String name, String mobile, String address, String proId, String cityId, String areaId, int isDef);
     }
 
     interface View extends BaseContract.BaseView {

@@ -8,7 +8,7 @@ import com.lm.sqi.component_base.base.mvp.inner.BaseContract;
 public interface AdrReviseContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void reviseAdr(String id,String username, String mobile, String province, String city, String area, String address, int is_check);
+        void reviseAdr(String id,String name, String mobile, String address, String proId, String cityId, String areaId, int isDef);
         void deleteAdr(String id);
     }
 

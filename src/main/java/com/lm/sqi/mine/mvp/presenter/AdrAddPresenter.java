@@ -13,10 +13,8 @@ public class AdrAddPresenter extends BasePresenter<AdrAddContract.View> implemen
      * Success carries no payload, so the response is read as a plain Object.
      */
     @Override
-    public void addAdr(String name, String phone, String city, String area, String province, String detail, int isDefault) {
-        // The model takes these in its own order (area, province, detail, city), not this
-        // method's; match them by name when editing.
-        MineModel.getInstance().addAdr(name, phone, area, province, detail, city, isDefault, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+    public void addAdr(String name, String mobile, String address, String proId, String cityId, String areaId, int isDef) {
+        MineModel.getInstance().addAdr(name, mobile, proId, cityId, areaId, address, isDef, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
             @Override
             protected void onSuccess(Object data) {
                 mView.addSuccess();

@@ -10,10 +10,8 @@ public class AdrRevisePresenter extends BasePresenter<AdrReviseContract.View> im
 
 
     @Override
-    public void reviseAdr(String id, String name, String adr, String phone, String city, String area, String province, int isDefault) {
-        // Arguments follow the model's order (address right after name, phone after province),
-        // which differs from this method's parameter order.
-        MineModel.getInstance().reviseAdr(id, name, adr, city, area, province, phone, isDefault, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+    public void reviseAdr(String id, String name, String mobile, String address, String proId, String cityId, String areaId, int isDef) {
+        MineModel.getInstance().reviseAdr(id, name, mobile, proId, cityId, areaId, address, isDef, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
             @Override
             protected void onSuccess(Object data) {
                 mView.reviseSuccess();
