@@ -34,7 +34,7 @@ public interface ProductOperatedFilterContract {
 
     /**
      * Both list fetches below take boxed Double price bounds that can be null, plus extra filters
-     * as string pairs in paramListmap. Their result types match getData and getDataJiFen
+     * as string pairs in params. Their result types match getData and getDataJiFen
      * respectively.
      */
     interface Presenter extends BaseContract.BasePresenter<View> {
@@ -42,42 +42,42 @@ public interface ProductOperatedFilterContract {
         void getFilterTopData(String id);
 
         /**
-         * activityId and brandId are both strings and are passed on as given.
+         * level and id are both strings and are passed on as given.
          */
-        void getBrandData(String activityId,String brandId);
+        void getBrandData(String level,String id);
         /**
          * 获取搜索列表结果
-         * @param pageable
+         * @param page
          * @param pageSize
-         * @param name
-         * @param qDlxftj
+         * @param businessId
+         * @param level
+         * @param categoryId
          * @param sort
-         * @param brandId
          * @param minPrice
          * @param maxPrice
          */
-        void getListData(int pageable, int pageSize, String name,
-                         String qDlxftj,
-                         String sort, String brandId,
+        void getListData(int page, int pageSize, String businessId,
+                         String level,
+                         String categoryId, String sort,
                          Double minPrice, Double maxPrice,
-                         Map<String, String> paramListmap);
+                         Map<String, String> params);
 
         /**
          * 获得积分商城商品列表
          * @param page
-         * @param pagesize
+         * @param pageSize
+         * @param businessId
+         * @param level
          * @param categoryId
-         * @param brandId
          * @param sort
-         * @param listType
          * @param minPrice
          * @param maxPrice
-         * @param paramListmap
+         * @param params
          */
-        void getListDataJifen(int page, int pagesize, String categoryId,
-                              String brandId, String sort, String listType,
+        void getListDataJifen(int page, int pageSize, String businessId,
+                              String level, String categoryId, String sort,
                               Double minPrice, Double maxPrice,
-                              Map<String, String> paramListmap);
+                              Map<String, String> params);
     }
 
 

@@ -22,12 +22,12 @@ public class ProductOperatedFilterPresenter extends BasePresenter<ProductOperate
         implements ProductOperatedFilterContract.Presenter {
 
     @Override
-    public void getListData(int page, int size, String sort, String keyWord,
-                            String tgId, String productId,
-                            Double maxP, Double minP, Map<String, String> map) {
+    public void getListData(int page, int pageSize, String businessId, String level,
+                            String categoryId, String sort,
+                            Double minPrice, Double maxPrice, Map<String, String> params) {
         // Only onSuccess is overridden, so the view gets list data only when the request succeeds.
-        MallModel.getInstance().StoreListData(mView.getTypeFrom(),page, size, sort, keyWord,
-                tgId, productId, maxP, minP, map, new BaseObserver<BaseResponse, ProductOperatedListEntity>
+        MallModel.getInstance().StoreListData(mView.getTypeFrom(),page, pageSize, businessId, level,
+                categoryId, sort, minPrice, maxPrice, params, new BaseObserver<BaseResponse, ProductOperatedListEntity>
                         (mView, ProductOperatedListEntity.class) {
                     @Override
                     protected void onSuccess(ProductOperatedListEntity data) {
@@ -76,9 +76,9 @@ public class ProductOperatedFilterPresenter extends BasePresenter<ProductOperate
     }
 
     @Override
-    public void getBrandData(String id, String type) {
+    public void getBrandData(String level, String id) {
         // Rebuilds only the filter groups. setFilterTop is not called here.
-        MallModel.getInstance().StoreBrandFilter(id, type, new BaseObserver<BaseResponse, ProductOperatedListEntity>(mView, ProductOperatedListEntity.class) {
+        MallModel.getInstance().StoreBrandFilter(level, id, new BaseObserver<BaseResponse, ProductOperatedListEntity>(mView, ProductOperatedListEntity.class) {
             @Override
             protected void onSuccess(ProductOperatedListEntity data) {
                 dealData(data);
@@ -87,11 +87,11 @@ public class ProductOperatedFilterPresenter extends BasePresenter<ProductOperate
     }
 
     @Override
-    public void getListDataJifen(int page, int pagesize, String sortTitle, String filterTitle, String guige, String type, Double priceLeft, Double priceRiget, Map<String, String> map) {
+    public void getListDataJifen(int page, int pageSize, String businessId, String level, String categoryId, String sort, Double minPrice, Double maxPrice, Map<String, String> params) {
         // Same request shape as getListData, but the result is parsed as JiFenListEntity and
         // delivered through getDataJiFen.
-        MallModel.getInstance().StoreListDataJiFen(mView.getTypeFrom(),page, pagesize, sortTitle, filterTitle,
-                guige, type, priceLeft, priceRiget, map, new BaseObserver<BaseResponse, JiFenListEntity>
+        MallModel.getInstance().StoreListDataJiFen(mView.getTypeFrom(),page, pageSize, businessId, level,
+                categoryId, sort, minPrice, maxPrice, params, new BaseObserver<BaseResponse, JiFenListEntity>
                         (mView, JiFenListEntity.class) {
                     @Override
                     protected void onSuccess(JiFenListEntity data) {
