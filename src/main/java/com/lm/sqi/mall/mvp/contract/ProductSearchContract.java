@@ -20,13 +20,13 @@ public interface ProductSearchContract {
     }
     interface  Presenter extends BaseContract.BasePresenter<View>{
         void getFilterTopData(String id);
-        void getBrandData(String activityId, String brandId);
+        void getBrandData(String level, String id);
         /**
-         * Same parameters as ProductOperatedFilterContract.getListDataJifen, but results go to
-         * getData as ProductEntity.
+         * Same parameters as ProductOperatedFilterContract.getListDataJifen, but with a keyword in
+         * place of businessId, and results go to getData as ProductEntity.
          */
-        void getData(int page, int pagesize, String categoryId,
-                     String brandId, String sort, String listType,
-                     Double minPrice, Double maxPrice, Map<String, String> paramListmap);
+        void getData(int page, int pageSize, String keyword,
+                     String level, String categoryId, String sort,
+                     Double minPrice, Double maxPrice, Map<String, String> params);
     }
 }

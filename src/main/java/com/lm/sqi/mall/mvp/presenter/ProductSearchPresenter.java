@@ -22,16 +22,16 @@ public class ProductSearchPresenter extends BasePresenter<ProductSearchContract.
         implements ProductSearchContract.Presenter {
 
     @Override
-    public void getData(int page, int size, String sort, String keyWord,
-                        String tgId, String productId,
-                        Double maxP, Double minP, Map<String, String> map) {
-        // sort must be non-null because equals is called on it. An empty sort returns without a
-        // request, and the view is not notified.
-        if (sort.equals("")){
+    public void getData(int page, int pageSize, String keyword, String level,
+                        String categoryId, String sort,
+                        Double minPrice, Double maxPrice, Map<String, String> params) {
+        // keyword must be non-null because equals is called on it. An empty keyword returns
+        // without a request, and the view is not notified.
+        if (keyword.equals("")){
             return;
         }
-        MallModel.getInstance().ProductSearchList(page, size, sort, keyWord,
-                tgId, productId, maxP, minP, map, new BaseObserver<BaseResponse, ProductAllFilterEntity>
+        MallModel.getInstance().ProductSearchList(page, pageSize, keyword, level,
+                categoryId, sort, minPrice, maxPrice, params, new BaseObserver<BaseResponse, ProductAllFilterEntity>
                         (mView, ProductAllFilterEntity.class, false) {
                     @Override
                     protected void onSuccess(ProductAllFilterEntity data) {
@@ -59,8 +59,8 @@ public class ProductSearchPresenter extends BasePresenter<ProductSearchContract.
     }
 
     @Override
-    public void getBrandData(String cateId, String brandId) {
-        MallModel.getInstance().StoreBrandFilter(cateId, brandId,
+    public void getBrandData(String level, String id) {
+        MallModel.getInstance().StoreBrandFilter(level, id,
                 new BaseObserver<BaseResponse, ProductOperatedListEntity>(mView,
                         ProductOperatedListEntity.class) {
                     @Override
