@@ -26,18 +26,18 @@ public interface ProductAllFilterContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
 
-        void getData(String categoryId,String type);
+        void getData(String level,String categoryId);
 
         /**
          * minPrice and maxPrice are boxed Doubles, so either can be null. Extra filters go in
-         * paramListmap as string pairs.
+         * params as string pairs.
          */
-        void getListData(int pageable, int pageSize,
+        void getListData(int page, int pageSize,
                          Double minPrice, Double maxPrice,
-                         Map<String,String> paramListmap,
-                         String sort,
-                         String listType,
-                         String brandId);
+                         Map<String,String> params,
+                         String level,
+                         String categoryId,
+                         String sort);
 
     }
 

@@ -17,8 +17,8 @@ public class ProductAllFilterPresenter extends BasePresenter<ProductAllFilterCon
         ProductAllFilterContract.Presenter {
 
     @Override
-    public void getData(String catid,String type) {
-        MallModel.getInstance().ProductFilterTop(catid, type, new BaseObserver<BaseResponse, ProductAllFilterEntity>
+    public void getData(String level,String categoryId) {
+        MallModel.getInstance().ProductFilterTop(level, categoryId, new BaseObserver<BaseResponse, ProductAllFilterEntity>
                 (mView, ProductAllFilterEntity.class) {
             @Override
             protected void onSuccess(ProductAllFilterEntity entity) {
@@ -31,8 +31,8 @@ public class ProductAllFilterPresenter extends BasePresenter<ProductAllFilterCon
     }
 
     @Override
-    public void getListData(int page, int pageSize, Double min, Double max, Map<String, String> map, String catid, String type, String key) {
-        MallModel.getInstance().ProductFilterList(page, pageSize, catid, type, min, max, map, key, new BaseObserver<BaseResponse,
+    public void getListData(int page, int pageSize, Double minPrice, Double maxPrice, Map<String, String> params, String level, String categoryId, String sort) {
+        MallModel.getInstance().ProductFilterList(page, pageSize, level, categoryId, minPrice, maxPrice, params, sort, new BaseObserver<BaseResponse,
                 ProductAllFilterEntity>(mView, ProductAllFilterEntity.class) {
             @Override
             protected void onSuccess(ProductAllFilterEntity entity) {
