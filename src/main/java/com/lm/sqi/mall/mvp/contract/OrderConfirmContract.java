@@ -25,55 +25,54 @@ public interface OrderConfirmContract {
         void getData();
 
         /**
-         * getBuyNowData and getBuyNowData2 share one signature. Sku, count and buy step are all
+         * getBuyNowData and getBuyNowData2 share one signature. Product, spec and count are all
          * strings.
          */
-        void getBuyNowData(String sku, String num,String buy_step);
-        void getBuyNowData2(String sku, String num,String buy_step);
+        void getBuyNowData(String product_id, String spec_id,String num);
+        void getBuyNowData2(String product_id, String spec_id,String num);
 
         /**
          * 幸运购
-         * @param goodsId
-         * @param skuId
+         * @param product_id
+         * @param spec_id
          * @param num
-         * @param buyStep
+         * @param one_id
          */
-        void getBuyNowDataYi(String goodsId, String skuId, String num,String buyStep);
+        void getBuyNowDataYi(String product_id, String spec_id, String num,String one_id);
 
         /**
          * 预存无感订单
-         * @param goodsId
-         * @param skuId
-         * @param skuNum
-         * @param prepayId
+         * @param product_id
+         * @param spec_id
+         * @param group_id
+         * @param num
          */
-        void getGroupBuy(String goodsId, String skuId, String skuNum,String prepayId);
+        void getGroupBuy(String product_id, String spec_id, String group_id,String num);
 
         /**
          * 免费购
-         * @param skuId
-         * @param skuNum
-         * @param buyStep
+         * @param product_id
+         * @param spec_id
+         * @param num
          */
-        void getBuyNowDataMianFei(String skuId, String skuNum,String buyStep);
+        void getBuyNowDataMianFei(String product_id, String spec_id,String num);
 
         /**
          * 预存抽奖订单
-         * @param skuId
-         * @param skuNum
-         * @param prepayId
+         * @param product_id
+         * @param spec_id
+         * @param num
          */
-        void getHyBuy(String skuId, String skuNum,String prepayId);
+        void getHyBuy(String product_id, String spec_id,String num);
 
 
 
         /**
-         * Reports through the passed BaseCallback rather than a View method. couponIds is one
-         * string even when several coupons apply, and pickWay is an int whose values the
-         * implementation defines.
+         * Reports through the passed BaseCallback rather than a View method. use_type is an int
+         * whose values the implementation defines.
          */
-        void onShoppingCartOrderSubmit(String consigneeId, String promotionId, String couponIds, List<ShopGoodsEntity> goodsList,
-                                       int pickWay, String buyStep, final BaseCallback baseCallback);
+        void onShoppingCartOrderSubmit(String name, String addr, String mobile, List<ShopGoodsEntity> goodsList,
+                                       int use_type, String message, final BaseCallback baseCallback);
 
         /**
          * 去结算
@@ -83,36 +82,36 @@ public interface OrderConfirmContract {
         /**
          * 订单提交（抽奖）
          */
-        void onBuyNowOrderSubmit(String consigneeId, String couponId, String productId,
-                                 ShopGoodsEntity goodsEntity, int pickWay, String userId, String buyStep, final BaseCallback baseCallback);
+        void onBuyNowOrderSubmit(String name, String addr, String mobile,
+                                 ShopGoodsEntity goodsEntity, int use_type, String message, String group_id, final BaseCallback baseCallback);
         /**
          * Same parameters as onBuyNowOrderSubmit and also reports through baseCallback.
          */
-        void onBuyNowOrderSubmit2(String consigneeId, String couponId, String productId,
-                                  ShopGoodsEntity goodsEntity, int pickWay, String userId, String buyStep, final BaseCallback baseCallback);
+        void onBuyNowOrderSubmit2(String name, String addr, String mobile,
+                                  ShopGoodsEntity goodsEntity, int use_type, String message, String group_id, final BaseCallback baseCallback);
 
         /**
          * 订单提交(幸运购)
          */
-        void onBuyNowOrderSubmitYi(String consigneeId, String couponId, String productId,
-                                   ShopGoodsEntity goodsEntity, int pickWay, String userId, String buyStep,
-                                   String buyNum, final BaseCallback baseCallback);
+        void onBuyNowOrderSubmitYi(String name, String addr, String mobile,
+                                   ShopGoodsEntity goodsEntity, int use_type, String message, String group_id,
+                                   String oneId, final BaseCallback baseCallback);
 
         /**
          * 免费购
          */
-        void onBuyNowOrderSubmitMianFei(String consigneeId, String couponId, String productId,
-                                        ShopGoodsEntity goodsEntity, int pickWay,String userId,
-                                        String buyStep, String buyNum, final BaseCallback baseCallback);
+        void onBuyNowOrderSubmitMianFei(String name, String addr, String mobile,
+                                        ShopGoodsEntity goodsEntity, int use_type,String message,
+                                        String group_id, String oneId, final BaseCallback baseCallback);
 
 
         /**
          * 订单提交(预存)
          */
-        void onBuyNowOrderSubmitHy(String consigneeId, String couponId,
-                                   String productId, String skuNum,
-                                   String userId, String buyStep,
-                                   String prepayId,final BaseCallback baseCallback);
+        void onBuyNowOrderSubmitHy(String name, String mobile,
+                                   String addr, String goods_id,
+                                   String spec_id, String num,
+                                   String message,final BaseCallback baseCallback);
 
     }
 

@@ -82,9 +82,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Vi
     }
 
     @Override
-    public void getGroupBuy(String product_id, String spec_id, String num, String group_id) {
+    public void getGroupBuy(String product_id, String spec_id, String group_id, String num) {
         // group_id is added to the preview request alongside product, spec and count.
-        ShoppingCartModel.getInstance().groupBuyBalance(product_id, spec_id, num, group_id, new BaseObserver<BaseResponse, OrderConfirmEntity>(mView,
+        ShoppingCartModel.getInstance().groupBuyBalance(product_id, spec_id, group_id, num, new BaseObserver<BaseResponse, OrderConfirmEntity>(mView,
                 OrderConfirmEntity.class) {
             @Override
             protected void onSuccess(OrderConfirmEntity entity) {
@@ -123,11 +123,11 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Vi
     }
 
     @Override
-    public void onShoppingCartOrderSubmit(String name, String mobile, String addr, List<ShopGoodsEntity> data, int
+    public void onShoppingCartOrderSubmit(String name, String addr, String mobile, List<ShopGoodsEntity> data, int
             use_type, String message, BaseCallback baseCallback) {
         // Order of steps: open the payment screen, run the callback, then finish.
         // mView.getContext() must be an Activity, because it is cast in order to finish it.
-        ShoppingCartModel.getInstance().ShoppingCartOrderSubmit(name, mobile, addr, data, use_type, message, new
+        ShoppingCartModel.getInstance().ShoppingCartOrderSubmit(name, addr, mobile, data, use_type, message, new
                 BaseObserver<BaseResponse, OrderSubmitResultEntity>(mView, OrderSubmitResultEntity.class) {
                     @Override
                     protected void onSuccess(OrderSubmitResultEntity entity) {
@@ -138,10 +138,6 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Vi
                 });
     }
 
-    /**
-     * Arguments are ordered name, addr, mobile, while onShoppingCartOrderSubmit takes name,
-     * mobile, addr; callers must match each signature.
-     */
     @Override
     public void onBuyNowOrderSubmit(String name, String addr, String mobile, ShopGoodsEntity data, int use_type,
                                     String message, String group_id, BaseCallback baseCallback) {
@@ -273,10 +269,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Vi
     }
 
     @Override
-    public void onBuyNowOrderSubmitHy(String name, String phone, String addr, String use_type, String message, String goods_id, String num, BaseCallback baseCallback) {
-        // Takes plain string fields, with use_type as a String; the model builds the request
-        // itself.
-        ShoppingCartModel.getInstance().BuyNowOrderSubmitHy(name, phone, addr, use_type, message, goods_id, num, new BaseObserver<BaseResponse, OrderSubmitResultEntity>(mView, OrderSubmitResultEntity.class) {
+    public void onBuyNowOrderSubmitHy(String name, String mobile, String addr, String goods_id, String spec_id, String num, String message, BaseCallback baseCallback) {
+        // Takes plain string fields; the model builds the request itself.
+        ShoppingCartModel.getInstance().BuyNowOrderSubmitHy(name, mobile, addr, goods_id, spec_id, num, message, new BaseObserver<BaseResponse, OrderSubmitResultEntity>(mView, OrderSubmitResultEntity.class) {
             @Override
             protected void onSuccess(OrderSubmitResultEntity entity) {
                 gotoIntent2(entity);
