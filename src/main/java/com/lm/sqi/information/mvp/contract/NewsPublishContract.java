@@ -43,6 +43,6 @@ public interface NewsPublishContract {
         /**
          * On success the outcome reaches PublishView.publishSuccess.
          */
-        void publish(String title, String matc, String image_urls, int type);
+        void publish(String content, String desc, String imgUrl, int sugar);
     }
 }

@@ -39,10 +39,10 @@ public class NewsPublishPresenter extends BasePresenter<NewsPublishContract.Publ
     }
 
     @Override
-    public void publish(String image, String content, String cover_image, int goods_id) {
-        // Both image strings and goods_id are passed through unchanged. The view hears back only
+    public void publish(String content, String desc, String imgUrl, int sugar) {
+        // content, desc, imgUrl and sugar are passed through unchanged. The view hears back only
         // on success.
-        NewsModel.getInstance().publish(image, content, cover_image, goods_id, new BaseObserver<BaseResponse<PublishResult>, PublishResult>(mView) {
+        NewsModel.getInstance().publish(content, desc, imgUrl, sugar, new BaseObserver<BaseResponse<PublishResult>, PublishResult>(mView) {
             @Override
             protected void onSuccess(PublishResult data) {
                 mView.publishSuccess(data);
