@@ -76,7 +76,7 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
             Bundle           jumpBundle;
             String           jumpPath;
 
-    private   RadioGroup.OnCheckedChangeListener listen =     new RadioGroup.OnCheckedChangeListener() {
+    private   RadioGroup.OnCheckedChangeListener loginTypeListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup radioGroup, int i) {
             // The callback's id is replaced with the group's currently checked id.
@@ -85,13 +85,13 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
                 case R.id.pwdLogin:
                     // Only the shrink starts here. The layout swap and the isUserName update
                     // happen when the animation ends.
-                    llPhone.startAnimation(sato0);
+                    llPhone.startAnimation(shrinkAnimation);
                     break;
                 case R.id.phoneLogin:
                     // Skipped when the phone layout is already showing, so re-selecting the same
                     // mode does not replay the swap.
                     if (isUserName)
-                        llUsername.startAnimation(sato0);
+                        llUsername.startAnimation(shrinkAnimation);
                     break;
             }
 
@@ -102,12 +102,12 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
      */
     private   boolean                        isUserName = true;
     /**
-     * Scales width from full to zero with height unchanged, pivoting on the parent's centre; sato1
-     * is the reverse grow. Both get their 500 ms duration in initLoginType.
+     * Scales width from full to zero with height unchanged, pivoting on the parent's centre;
+     * growAnimation is the reverse. Both get their 500 ms duration in initLoginType.
      */
-    private   ScaleAnimation                 sato0      = new ScaleAnimation(1f, 0f, 1f, 1f, ScaleAnimation
+    private   ScaleAnimation                 shrinkAnimation = new ScaleAnimation(1f, 0f, 1f, 1f, ScaleAnimation
             .RELATIVE_TO_PARENT, 0.5f, ScaleAnimation.RELATIVE_TO_PARENT, 0.5f);
-    private   ScaleAnimation                 sato1      = new ScaleAnimation(0, 1f, 1f, 1f, ScaleAnimation
+    private   ScaleAnimation                 growAnimation   = new ScaleAnimation(0, 1f, 1f, 1f, ScaleAnimation
             .RELATIVE_TO_PARENT, 0.5f, ScaleAnimation.RELATIVE_TO_PARENT, 0.5f);
 
     @Override
@@ -267,14 +267,14 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
                                 () {
                             @Override
                             public Boolean apply(CharSequence phone, CharSequence code, CharSequence username, CharSequence psw) throws Exception {
-                                boolean b1 = RegexUtils.isMobileExact(phone.toString());
-                                boolean b2 = psw.toString().length() >= 6;
-                                boolean b3 = code.toString().length() > 0;
-                                boolean b4 = username.toString().length() > 0;
+                                boolean phoneValid = RegexUtils.isMobileExact(phone.toString());
+                                boolean passwordLongEnough = psw.toString().length() >= 6;
+                                boolean codeEntered = code.toString().length() > 0;
+                                boolean usernameEntered = username.toString().length() > 0;
                                 if (isUserName) {   //密码登录
-                                    return b2 && b4;
+                                    return passwordLongEnough && usernameEntered;
                                 } else { //手机验证码登录
-                                    return b1 && b3;
+                                    return phoneValid && codeEntered;
                                 }
 
                             }
@@ -307,7 +307,7 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
                             }
                         }
                 );
-        rgLoginType.setOnCheckedChangeListener(listen);
+        rgLoginType.setOnCheckedChangeListener(loginTypeListener);
     }
 
     @Override
@@ -393,9 +393,9 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
     private void initLoginType() {
         // Both animations must have their duration and end listener set before the first mode
         // switch.
-        sato0.setDuration(500);
-        sato1.setDuration(500);
-        sato0.setAnimationListener(new Animation.AnimationListener() {
+        shrinkAnimation.setDuration(500);
+        growAnimation.setDuration(500);
+        shrinkAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -410,11 +410,11 @@ public class LoginActivity extends BaseMvpAcitivity<LoginContract.View, LoginCon
                     llPhone.setAnimation(null);
 
                     showUserNameView();
-                    llUsername.startAnimation(sato1);
+                    llUsername.startAnimation(growAnimation);
                 } else {
                     llUsername.setAnimation(null);
                     showPhoneView();
-                    llPhone.startAnimation(sato1);
+                    llPhone.startAnimation(growAnimation);
                 }
             }
 
