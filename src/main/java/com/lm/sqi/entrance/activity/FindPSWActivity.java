@@ -183,17 +183,17 @@ public class FindPSWActivity extends BaseMvpAcitivity<FindPSWContract.View, Find
                                   // the code is non-empty, and both passwords are non-empty and
                                   // equal. The mismatch toast repeats on every re-evaluation while
                                   // the two passwords differ.
-                                  boolean b1 = RegexUtils.isMobileExact(phone.toString());
-                                  boolean b2 = !StringUtils.isEmpty(psw.toString()) && !StringUtils.isEmpty(psw2.toString());
-                                  if(b2){
-                                      b2 = StringUtils.equals(psw.toString(),psw2.toString());
-                                      if(!b2)
+                                  boolean phoneValid = RegexUtils.isMobileExact(phone.toString());
+                                  boolean passwordsMatch = !StringUtils.isEmpty(psw.toString()) && !StringUtils.isEmpty(psw2.toString());
+                                  if(passwordsMatch){
+                                      passwordsMatch = StringUtils.equals(psw.toString(),psw2.toString());
+                                      if(!passwordsMatch)
                                       showToast("两次输入的密码不一致");
                                   }else {
-                                      b2=false;
+                                      passwordsMatch=false;
                                   }
-                                  boolean b3 = code.toString().length() > 0;
-                                  return b1 && b3 && b2;
+                                  boolean codeEntered = code.toString().length() > 0;
+                                  return phoneValid && codeEntered && passwordsMatch;
                               }
                           }
 
