@@ -186,7 +186,7 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
                     // yet.
                     if (productDetailEntity != null) {
                         if (canCollectionReq) {
-                            mPresenter.collection(productDetailEntity.get_id(), getCol1ectionValues(collection));
+                            mPresenter.collection(productDetailEntity.get_id(), getCollectionValue(collection));
                         } else {
                             //收藏不能请求
                             canCollectionReq = true;
@@ -243,7 +243,7 @@ public class ProductDetailActivity extends BaseMvpAcitivity<ProductDetailContrac
         }
     }
 
-    private String getCol1ectionValues(boolean collection) {
+    private String getCollectionValue(boolean collection) {
         return collection ? "1" : "0";
     }
 
