@@ -142,10 +142,10 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                List<String> mPresenter = new ArrayList<>();
+                List<String> unusedPayload = new ArrayList<>();
                 Message message = new Message();
                 message.what = 1;
-                message.obj = mPresenter;
+                message.obj = unusedPayload;
                 // The 800 ms delay means the request goes out only after the refresh animation has
                 // shown.
                 mHandler.sendMessageDelayed(message, 800);
@@ -154,10 +154,10 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                List<String> mPresenter = new ArrayList<>();
+                List<String> unusedPayload = new ArrayList<>();
                 Message message = new Message();
                 message.what = 2;
-                message.obj = mPresenter;
+                message.obj = unusedPayload;
                 mHandler.sendMessageDelayed(message, 800);
             }
         });
