@@ -367,25 +367,25 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
     /**
      * 轮播图 Item 点击事件
      */
-    private void onItemClickListener(List<QiangGouMessageBean.DataBean.SwiperBean> extra, int position) {
-        QiangGouMessageBean.DataBean.SwiperBean curMonthVModel = extra.get(position);
+    private void onItemClickListener(List<QiangGouMessageBean.DataBean.SwiperBean> swipers, int position) {
+        QiangGouMessageBean.DataBean.SwiperBean swiper = swipers.get(position);
         Gson gson = new Gson();
-        String json = gson.toJson(curMonthVModel);
+        String json = gson.toJson(swiper);
         // A switch on a String throws NullPointerException if getType() returns null. link_url
         // means something different for each type: a notice id for type 1, a web address for type
         // 2, a product id for type 3.
-        switch (curMonthVModel.getType()) {
+        switch (swiper.getType()) {
             case "1":
                 //公告查看详情
-                ARouter.getInstance().build("/mall/noticeDetailActivity").withString("_id", curMonthVModel.getLink_url()).navigation();
+                ARouter.getInstance().build("/mall/noticeDetailActivity").withString("_id", swiper.getLink_url()).navigation();
                 break;
             case "2":
-                ARouter.getInstance().build("/tank/InviteWebViewActivity").withString("url", curMonthVModel.getLink_url()).navigation();
+                ARouter.getInstance().build("/tank/InviteWebViewActivity").withString("url", swiper.getLink_url()).navigation();
                 break;
             case "3":
                 //详情
                 ARouter.getInstance().build("/mall/ProductDetailActivity")
-                        .withString("product_id", curMonthVModel.getLink_url())
+                        .withString("product_id", swiper.getLink_url())
                         .navigation();
                 break;
             case "4":
