@@ -391,67 +391,67 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
 
 
     //轮播类型 type: 1=公告详情 2=网页链接 3=商品详情 5=预售 6=掌上之星 8=积分商城 9=五折
-    private void onItemClickListener(List<QiangGouMessageBean.DataBean.SwiperBean> listBer, int i) {
+    private void onItemClickListener(List<QiangGouMessageBean.DataBean.SwiperBean> swipers, int i) {
 
-        QiangGouMessageBean.DataBean.SwiperBean listBer1 = listBer.get(i);
-        String json = new Gson().toJson(listBer1);
+        QiangGouMessageBean.DataBean.SwiperBean swiper = swipers.get(i);
+        String json = new Gson().toJson(swiper);
 
-        String notice_type = listBer1.getType();
+        String notice_type = swiper.getType();
 
         // Maps the type string "1"…"9" to index 0…8. Any other type leaves -1, and the second
         // switch then does nothing. A null type throws NullPointerException in the string switch.
-        int firstDas = -1;
+        int typeIndex = -1;
         switch (notice_type) {
 
             case "1":
-                firstDas = 0;
+                typeIndex = 0;
                 break;
             case "2":
-                firstDas = 1;
+                typeIndex = 1;
                 break;
             case "3":
-                firstDas = 2;
+                typeIndex = 2;
                 break;
             case "4":
-                firstDas = 3;
+                typeIndex = 3;
                 break;
             case "5":
-                firstDas = 4;
+                typeIndex = 4;
                 break;
             case "6":
-                firstDas = 5;
+                typeIndex = 5;
                 break;
             case "7":
-                firstDas = 6;
+                typeIndex = 6;
                 break;
             case "8":
-                firstDas = 7;
+                typeIndex = 7;
                 break;
             case "9":
-                firstDas = 8;
+                typeIndex = 8;
                 break;
 
 
         }
         // link_url carries a notice id for index 0, a url for 1 and a product id for 2. Indexes 3
         // and 6 do nothing.
-        switch (firstDas) {
+        switch (typeIndex) {
             case 0:
                 ARouter.getInstance()
                         .build("/mall/noticeDetailActivity")
-                        .withString("_id", listBer1.getLink_url())
+                        .withString("_id", swiper.getLink_url())
                         .navigation();
                 break;
             case 1:
                 ARouter.getInstance()
                         .build("/tank/InviteWebViewActivity")
-                        .withString("url", listBer1.getLink_url())
+                        .withString("url", swiper.getLink_url())
                         .navigation();
                 break;
             case 2:
                 ARouter.getInstance()
                         .build("/mall/ProductDetailActivity")
-                        .withString("product_id", listBer1.getLink_url())
+                        .withString("product_id", swiper.getLink_url())
                         .navigation();
                 break;
             case 3:
