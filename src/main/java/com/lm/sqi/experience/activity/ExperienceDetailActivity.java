@@ -211,7 +211,7 @@ public class ExperienceDetailActivity extends BaseMvpAcitivity<ExperienceDetailC
             case R.id.iv_experience_bottom:
                 // The current location is split the same way as localTo, so it is expected as two
                 // comma-separated parts.
-                String s = App.model.getLocal();
+                String currentLocation = App.model.getLocal();
                 String  localToT= localTo;
                 if (localToT == null) {
                     break;
@@ -219,19 +219,19 @@ public class ExperienceDetailActivity extends BaseMvpAcitivity<ExperienceDetailC
                 // If the package checked here is installed, open it through the URI from
                 // navigationApp. Otherwise show a web route in the in-app web view.
                 if (AMapHelper.getInstance().isAvilible(mActivity, "com.autonavi.minimap")) {
-                    String[] strings1 = s.split(",");
-                    String[] s1 = localToT.split(",");
+                    String[] fromLngLat = currentLocation.split(",");
+                    String[] toLngLat = localToT.split(",");
                     // Index 1 goes before index 0 for both points. For "113.26,23.13" the call
                     // gets "23.13" and then "113.26".
-                    String S = AMapHelper.getInstance().navigationApp(mActivity, strings1[1], strings1[0], s1[1], s1[0], "0");
+                    String navigationUri = AMapHelper.getInstance().navigationApp(mActivity, fromLngLat[1], fromLngLat[0], toLngLat[1], toLngLat[0], "0");
                     Intent intent = new Intent();
-                    intent.setData(Uri.parse(S));
+                    intent.setData(Uri.parse(navigationUri));
                     startActivity(intent);
                 } else {
-                    String s2 = AMapHelper.getInstance().navigation(mActivity,s,"",localToT,"","","car",1);
+                    String routeUrl = AMapHelper.getInstance().navigation(mActivity,currentLocation,"",localToT,"","","car",1);
                     ARouter.getInstance()
                             .build("/tank/InviteWebViewActivity")
-                            .withString("url", s2)
+                            .withString("url", routeUrl)
                             .navigation();
                 }
                 break;
