@@ -106,7 +106,7 @@ public class ThinkModel {
     /**
      * type picks the request: 1 sends code 1003 and 2 sends code 1004 with paging.
      */
-    public void sportInfo(int type, int page, int page_num, BaseObserver<BaseResponse<SportStepEntity>, SportStepEntity> baseObserver){
+    public void sportInfo(int type, int page, int page_size, BaseObserver<BaseResponse<SportStepEntity>, SportStepEntity> baseObserver){
         String post="";
         String model="";
         if(type==1) model="1003";
@@ -114,11 +114,10 @@ public class ThinkModel {
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("access_token", App.model.getAccess_token());
-            // Paging values are sent only for type 2 and are ignored for type 1. page_num goes out
-            // under the key page_size.
+            // Paging values are sent only for type 2 and are ignored for type 1.
             if(type==2){
                 jsonObject.put("page", page);
-                jsonObject.put("page_size", page_num);
+                jsonObject.put("page_size", page_size);
             }
             post = MyApi.getInstance().generateMessage("Wisdom",model,jsonObject);
         } catch (Exception e) { e.printStackTrace(); }
@@ -264,16 +263,13 @@ public class ThinkModel {
                 .subscribe(baseObserver);
     }
 
-    /**
-     * page_num goes out under the key page_size, the same as in list and sportInfo.
-     */
-    public void ready(int page, int page_num, BaseObserver<BaseResponse<HostTaskReadyEntity>, HostTaskReadyEntity>baseObserver){
+    public void ready(int page, int page_size, BaseObserver<BaseResponse<HostTaskReadyEntity>, HostTaskReadyEntity>baseObserver){
         JSONObject jsonObject=new JSONObject();
         String post="";
         try {
             jsonObject.put("access_token", App.model.getAccess_token());
             jsonObject.put("page", page);
-            jsonObject.put("page_size", page_num);
+            jsonObject.put("page_size", page_size);
             post = MyApi.getInstance().generateMessage("Wisdom","1009",jsonObject);
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<HostTaskReadyEntity>>post(Router.BaseUrl)
@@ -292,7 +288,7 @@ public class ThinkModel {
      * This uses the same paging keys as ready, plus the two ids that choose which task list is
      * loaded. A null id is omitted, as in unReadySubmit.
      */
-    public void list(String tasktime_id, String hot_id, int page, int page_num,
+    public void list(String tasktime_id, String hot_id, int page, int page_size,
                      BaseObserver<BaseResponse<HostTaskListEntity>, HostTaskListEntity> baseObserver){
         JSONObject jsonObject=new JSONObject();
         String post="";
@@ -301,7 +297,7 @@ public class ThinkModel {
             jsonObject.put("tasktime_id", tasktime_id);
             jsonObject.put("hot_id", hot_id);
             jsonObject.put("page", page);
-            jsonObject.put("page_size", page_num);
+            jsonObject.put("page_size", page_size);
             post = MyApi.getInstance().generateMessage("Wisdom","1006",jsonObject);
         } catch (Exception e) { e.printStackTrace(); }
         OkGo.<BaseResponse<HostTaskListEntity>>post(Router.BaseUrl)
