@@ -74,16 +74,13 @@ public class ExperienceModel {
                 .build();
     }
 
-    /**
-     * title is sent as category_id, so page and size are the paging fields.
-     */
-    public void getPageData(String cityId, int title, int page, int size, BaseObserver<BaseResponse, ExperienceTitleEntity> callback) {
+    public void getPageData(String cityId, int categoryId, int page, int size, BaseObserver<BaseResponse, ExperienceTitleEntity> callback) {
         String json = "";
         JSONObject object = new JSONObject();
         try {
             object.put("access_token", App.getModel().getAccess_token());
             object.put("city_id", cityId);
-            object.put("category_id", title);
+            object.put("category_id", categoryId);
             object.put("page", page);
             object.put("page_size", size);
             json = MyApi.getInstance().generateMessage("Store", "1002", object);
