@@ -723,7 +723,7 @@ public class MallModel {
     /**
      * 【1008】实物商品搜索列表
      */
-    public void ProductSearchList(int page, int pageSize, String condition, String levelName, String id, String sort,
+    public void ProductSearchList(int page, int pageSize, String keyword, String level, String categoryId, String sort,
                                   Double min_price,
                                   Double max_price,
                                   Map<String, String> params, com.lm.sqi.component_base.okgo.BaseObserver<com.lm.sqi.component_base.okgo.BaseResponse, ProductAllFilterEntity> baseObserver) {
@@ -731,10 +731,10 @@ public class MallModel {
         String message = "";
         try {
             object.put("access_token", App.getModel().getAccess_token());
-            object.put("keyword", condition);
+            object.put("keyword", keyword);
             object.put("page", page);
-            object.put("level", levelName);
-            object.put("category_id", id);
+            object.put("level", level);
+            object.put("category_id", categoryId);
             object.put("sort", sort);
             // A null price leaves its key out of the body. A NaN or infinite price makes put
             // throw, and message stays empty.
