@@ -680,7 +680,7 @@ public class MallModel {
      * 【1007】实物商品筛选列表
      */
     public void ProductFilterList(int page, int pageSize, String level, String categoryId, Double min_price,
-                                  Double max_price, Map<String, String> params, String type, com.lm.sqi.component_base.okgo.BaseObserver<com.lm.sqi.component_base.okgo.BaseResponse,
+                                  Double max_price, Map<String, String> params, String sort, com.lm.sqi.component_base.okgo.BaseObserver<com.lm.sqi.component_base.okgo.BaseResponse,
                     ProductAllFilterEntity> baseObserver) {
         JSONObject object = new JSONObject();
         JSONObject parant = new JSONObject();
@@ -699,7 +699,7 @@ public class MallModel {
             object.put("category_id", categoryId);
             object.put("page", page);
             object.put("page_size", pageSize);
-            object.put("sort", type);
+            object.put("sort", sort);
             // The prices are boxed Doubles, so put(String, Object) is the overload used. A null
             // price therefore leaves its key out of the body. A NaN or infinite price makes put
             // throw, which leaves message empty.
