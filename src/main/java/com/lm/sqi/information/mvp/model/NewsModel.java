@@ -20,7 +20,6 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okrx2.adapter.ObservableBody;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -117,9 +116,7 @@ public class NewsModel {
     /**
      * The Rx methods share one pipeline. Where FIRST_CACHE_THEN_REQUEST is used it can deliver a cached response
      * before the network one, so the observer may get onNext twice. The request runs on a new
-     * thread and results arrive on the Android main thread, so the observer may update views. The
-     * raw Observable cast turns off generic checks, so the JsonConvert type must match the
-     * observer's BaseResponse type by hand.
+     * thread and results arrive on the Android main thread, so the observer may update views.
      */
     public void publishCheck(com.lm.sqi.component_base.network.lm.BaseObserver<com.lm.sqi.component_base.network.lm.BaseResponse<PublishCheckEntity> , PublishCheckEntity> observer){
         String message = "";
@@ -130,11 +127,11 @@ public class NewsModel {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<PublishCheckEntity>>post(Router.BaseUrl)
+        OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<PublishCheckEntity>>post(Router.BaseUrl)
                 .upJson(message)
                 .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<PublishCheckEntity>>(){})
-                .adapt(new ObservableBody())))
+                .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<PublishCheckEntity>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -156,11 +153,11 @@ public class NewsModel {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<PublishResult>>post(Router.BaseUrl)
+        OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<PublishResult>>post(Router.BaseUrl)
                 .upJson(message)
                 .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<PublishResult>>(){})
-                .adapt(new ObservableBody())))
+                .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<PublishResult>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -180,12 +177,12 @@ public class NewsModel {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<CanDialogBean>>post(Router.BaseUrl)
+        OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<CanDialogBean>>post(Router.BaseUrl)
                 .upJson(message)
                 .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<CanDialogBean>>(){})
-                .adapt(new ObservableBody())))
+                .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<CanDialogBean>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -207,12 +204,12 @@ public class NewsModel {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<Object>>post(Router.BaseUrl)
+        OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<Object>>post(Router.BaseUrl)
                 .upJson(message)
                 .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<Object>>(){})
-                .adapt(new ObservableBody())))
+                .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<Object>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -232,12 +229,12 @@ public class NewsModel {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>post(Router.BaseUrl)
+        OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>post(Router.BaseUrl)
                 .upJson(message)
                 .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>(){})
-                .adapt(new ObservableBody())))
+                .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -253,12 +250,12 @@ public class NewsModel {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>post(Router.BaseUrl)
+        OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>post(Router.BaseUrl)
                 .upJson(message)
                 .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>(){})
-                .adapt(new ObservableBody())))
+                .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<SharePopBean>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -278,11 +275,11 @@ public class NewsModel {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>post(Router.BaseUrl)
+        OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>post(Router.BaseUrl)
                 .upJson(message)
                 .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>(){})
-                .adapt(new ObservableBody())))
+                .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -301,11 +298,11 @@ public class NewsModel {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>post(Router.BaseUrl)
+        OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>post(Router.BaseUrl)
                 .upJson(message)
                 .cacheMode(CacheMode.NO_CACHE)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>(){})
-                .adapt(new ObservableBody())))
+                .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<UpLevelBean>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -324,12 +321,12 @@ public class NewsModel {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<JieMiMessBean>>post(Router.BaseUrl)
+        OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<JieMiMessBean>>post(Router.BaseUrl)
                 .upJson(message)
                 .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<JieMiMessBean>>(){})
-                .adapt(new ObservableBody())))
+                .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<JieMiMessBean>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -347,12 +344,12 @@ public class NewsModel {
         }catch (Exception e){
             e.printStackTrace();
         }
-        ((Observable)(OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<GoodJiaMiBean>>post(Router.BaseUrl)
+        OkGo.<com.lm.sqi.component_base.network.lm.BaseResponse<GoodJiaMiBean>>post(Router.BaseUrl)
                 .upJson(message)
                 .cacheKey(message)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConvert<com.lm.sqi.component_base.network.lm.BaseResponse<GoodJiaMiBean>>(){})
-                .adapt(new ObservableBody())))
+                .adapt(new ObservableBody<com.lm.sqi.component_base.network.lm.BaseResponse<GoodJiaMiBean>>())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
