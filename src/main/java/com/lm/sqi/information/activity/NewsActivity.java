@@ -50,7 +50,7 @@ public class NewsActivity extends BaseMvpAcitivity {
 
         // The item arrives as JSON under the "json" extra, written by NewsAdapter with
         // GsonUtil.toJson, so the key and the NewsEntity shape must match on both sides.
-        NewsEntity newsEntity = (NewsEntity) GsonUtil.INSTANCE.fromJson(getIntent().getStringExtra("json"),NewsEntity.class);
+        NewsEntity newsEntity = GsonUtil.INSTANCE.fromJson(getIntent().getStringExtra("json"),NewsEntity.class);
 
         // throttleFirst keeps only the first click in each one-second window, so a quick double
         // tap opens the share popup once.
