@@ -11,7 +11,6 @@ import com.lzy.okserver.download.DownloadTask
 import com.xiaochen.progressroundbutton.AnimDownloadProgressButton
 import com.yanzhenjie.permission.AndPermission
 import java.io.File
-import java.io.Serializable
 
 /**
  * ************************************************************
@@ -156,7 +155,7 @@ class AnimButtonState {
             //创建下载任务,绑定tag,设置额外的数据为实体类
             OkDownload.request(tag, request)
                 .fileName(name) //这样就不会自动获取文件名
-                .extra1(apkModel as Serializable)
+                .extra1(apkModel)
                 .save()
                 .register(AnimButtonListener(tag, context, btnStart))
                 .start()
