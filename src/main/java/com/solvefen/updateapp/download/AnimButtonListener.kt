@@ -31,15 +31,13 @@ class AnimButtonListener(tag: Any?, mContext: Context, private val btnStart: Ani
                     progress.fraction * 100
                 )
                 SharePreferenceUtil.setSharedBooleanData(mcontext, "LOADING", true)
-                // 1: downloading state of the button
-                btnStart.setState(1)
+                btnStart.setState(AnimDownloadProgressButton.DOWNLOADING)
             }
             Progress.WAITING -> btnStart.setCurrentText("准备中")
             Progress.ERROR -> btnStart.setCurrentText("出错")
             Progress.FINISH -> {
                 SharePreferenceUtil.setSharedBooleanData(mcontext, "LOADING", false)
-                // 0: normal state of the button
-                btnStart.setState(0)
+                btnStart.setState(AnimDownloadProgressButton.NORMAL)
                 btnStart.setCurrentText("立即安装")
                 val file = File(progress.filePath)
                 AndPermission.with(mcontext)
