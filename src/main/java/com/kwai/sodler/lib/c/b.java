@@ -18,8 +18,7 @@ public class b {
     public static Signature[] a(Context context) {
         Signature[] signatures = null;
         try {
-            // 64 = PackageManager.GET_SIGNATURES
-            PackageInfo pkgInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 64);
+            PackageInfo pkgInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             signatures = pkgInfo.signatures;
         } catch (PackageManager.NameNotFoundException e) {
             a_2.e(a, "Can not get signature, error = " + e.getLocalizedMessage());
