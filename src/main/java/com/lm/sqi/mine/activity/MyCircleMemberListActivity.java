@@ -63,7 +63,7 @@ public class MyCircleMemberListActivity extends BaseMvpListActivity2<MyCircleMem
 
     @Override
     protected void initWidget() {
-        // The adapter must exist before it is handed to the base class at line 54 and before
+        // The adapter must exist before it is handed to the base class (super.adapter) and before
         // super.initWidget() runs.
         initAdapter();
         rlRefreshLayout = srlLayout;
