@@ -112,7 +112,7 @@ public class AdrListActivity extends BaseMvpAcitivity<AdrListContract.View, AdrL
         rlvAdrList.setLayoutManager(new LinearLayoutManager(mActivity));
         rlvAdrList.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                 .setDividerColor(R.color.bottom_line)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvAdrList.setAdapter(adapter);
 

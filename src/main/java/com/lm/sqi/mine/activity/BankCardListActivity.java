@@ -86,7 +86,7 @@ public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.
         rlvBankCard.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration
                 .Builder(mActivity)
                 .setDividerColor(R.color.bottom_line)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvBankCard.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {

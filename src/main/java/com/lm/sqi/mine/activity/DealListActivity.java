@@ -116,7 +116,7 @@ public class DealListActivity extends BaseMvpListActivity2<DealListContract.View
                 rlvDealList.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration
                         .Builder(mActivity)
                         .setDividerColor(R.color.bottom_line)
-                        .setOrientation(1)
+                        .setOrientation(LinearLayoutManager.VERTICAL)
                         .setIsShowLastDivide(true)));
                 isAdd = true;
             }

@@ -321,7 +321,7 @@ public class DetailListActivity extends BaseMvpListActivity2<DetailListContract.
             putWayAdapter = new PutWayAdapter(infoList);
             rlv.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                     .setDividerColor(R.color.bottom_line)
-                    .setOrientation(1)
+                    .setOrientation(LinearLayoutManager.VERTICAL)
                     .setIsShowLastDivide(true)));
             rlv.setAdapter(putWayAdapter);
 

@@ -139,7 +139,7 @@ public class DetailListActivity2 extends BaseMvpListActivity2<DetailListContract
         rlvDealList.setLayoutManager(new LinearLayoutManager(mActivity));
         rlvDealList.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                 .setDividerColor(R.color.bottom_line)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvDealList.setAdapter(adapter);
 

@@ -229,7 +229,7 @@ public class DetailListActivity3 extends BaseMvpListActivity2<DetailListContract
 
         SuperDividerItemDecoration superDividerItemDecoration = new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                 .setDividerColor(R.color.bottom_line)  //设置分割线颜色
-                .setOrientation(1).setIsShowLastDivide(true));    //设置布局方向
+                .setOrientation(LinearLayoutManager.VERTICAL).setIsShowLastDivide(true));    //设置布局方向
         rlvDealList.addItemDecoration(superDividerItemDecoration);
         rlvDealList.setAdapter(adapter);
         adapter.addHeaderView(getHeaderView());

@@ -123,7 +123,7 @@ public class DetailListActivity5 extends BaseMvpListActivity2<DetailListContract
         rlvDealList.setLayoutManager(new LinearLayoutManager(mActivity));
         rlvDealList.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity).
                 setDividerColor(R.color.bottom_line)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvDealList.setAdapter(adapter);
         // The header is built here, so tv_deal_detail_count exists before any response reaches

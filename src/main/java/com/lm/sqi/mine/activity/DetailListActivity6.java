@@ -122,7 +122,7 @@ public class DetailListActivity6 extends BaseMvpListActivity2<DetailList6Contrac
         rlvDealList.setLayoutManager(new LinearLayoutManager(mActivity));
         rlvDealList.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity).
                 setDividerColor(R.color.bottom_line)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvDealList.setAdapter(adapter);
         adapter.addHeaderView(getHeaderView());

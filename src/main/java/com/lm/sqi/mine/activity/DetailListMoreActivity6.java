@@ -83,7 +83,7 @@ public class DetailListMoreActivity6 extends BaseMvpListActivity2<DetailList6Con
         rlvDealList.setLayoutManager(new LinearLayoutManager(mActivity));
         rlvDealList.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                 .setDividerColor(R.color.bottom_line)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvDealList.setAdapter(adapter);
     }

@@ -82,7 +82,7 @@ public class DetailListMoreJinEActivity extends BaseMvpListActivity2<DetailListJ
         rlvDealList.setLayoutManager(new LinearLayoutManager(mActivity));
         rlvDealList.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                 .setDividerColor(R.color.bottom_line)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvDealList.setAdapter(adapter);
     }

@@ -368,7 +368,7 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
             rlv.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration
                     .Builder(mActivity)
                     .setDividerColor(R.color.bottom_line)
-                    .setOrientation(1)
+                    .setOrientation(LinearLayoutManager.VERTICAL)
                     .setIsShowLastDivide(true)));
             rlv.setAdapter(popChooseCardAdapter);
             popChooseCardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

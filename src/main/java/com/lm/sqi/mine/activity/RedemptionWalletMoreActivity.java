@@ -92,7 +92,7 @@ public class RedemptionWalletMoreActivity extends BaseMvpListActivity2<Redemptio
         rlvDealList.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration
                 .Builder(mActivity)
                 .setDividerColor(R.color.bottom_line)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvDealList.setAdapter(adapter);
     }

@@ -288,7 +288,7 @@ public class RedemptionWalletPutForwardActivity extends BaseMvpAcitivity<Redempt
             rlv.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration
                     .Builder(mActivity)
                     .setDividerColor(R.color.bottom_line)
-                    .setOrientation(1)
+                    .setOrientation(LinearLayoutManager.VERTICAL)
                     .setIsShowLastDivide(true)));
             rlv.setAdapter(popChooseCardAdapter);
             popChooseCardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
