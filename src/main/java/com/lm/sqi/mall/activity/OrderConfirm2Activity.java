@@ -33,6 +33,7 @@ import com.lm.sqi.mall.entity.ShopGoodsEntity;
 import com.lm.sqi.mall.mvp.contract.OrderConfirmContract;
 import com.lm.sqi.mall.mvp.presenter.OrderConfirmPresenter;
 import com.lm.sqi.mall.popup.PopupFreight;
+import com.lm.sqi.mine.arouter.Router;
 import com.lm.sqi.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -196,7 +197,7 @@ public class OrderConfirm2Activity extends BaseMvpAcitivity<OrderConfirmContract
     }
 
     /**
-     * Request codes 10003 and 10004 are matched again in onActivityResult to read back the chosen
+     * Both address request codes are matched again in onActivityResult to read back the chosen
      * address.
      */
     @OnClick({R.id.iv_no_address, R.id.rl_address, R.id.rl_freight, R.id.tv_pay})
@@ -207,14 +208,14 @@ public class OrderConfirm2Activity extends BaseMvpAcitivity<OrderConfirmContract
                 ARouter.getInstance()
                         .build("/adr/AdrAddActivity")
                         .withString("from", "from_order")
-                        .navigation(mActivity, 10004);
+                        .navigation(mActivity, Router.ADDRESS_ADD_ORDER_REQUEST);
                 break;
             case R.id.rl_address:
                 //管理地址
                 ARouter.getInstance()
                         .build("/mine/AdrListActivity")
                         .withString("from", "from_order")
-                        .navigation(mActivity, 10003);
+                        .navigation(mActivity, Router.ADDRESS_SELECT_ORDER_REQUEST);
                 break;
             case R.id.rl_freight:
                 //配送方案展示
@@ -279,7 +280,7 @@ public class OrderConfirm2Activity extends BaseMvpAcitivity<OrderConfirmContract
             mRlAddress.setVisibility(View.VISIBLE);
             mIvNoAddress.setVisibility(View.GONE);
 
-            if (requestCode == 10003 || requestCode == 10004) {
+            if (requestCode == Router.ADDRESS_SELECT_ORDER_REQUEST || requestCode == Router.ADDRESS_ADD_ORDER_REQUEST) {
                 name = extras.getString("name");
                 mobile = extras.getString("mobile");
                 address = extras.getString("address");

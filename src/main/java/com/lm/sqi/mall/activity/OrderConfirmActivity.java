@@ -36,6 +36,7 @@ import com.lm.sqi.mall.entity.ShopGoodsEntity;
 import com.lm.sqi.mall.mvp.contract.OrderConfirmContract;
 import com.lm.sqi.mall.mvp.presenter.OrderConfirmPresenter;
 import com.lm.sqi.mall.popup.PopupFreight;
+import com.lm.sqi.mine.arouter.Router;
 import com.lm.sqi.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -265,15 +266,15 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_no_address:
-                // Request code 10004 (add address) pairs with 10003 (pick from list). Both are
+                // The add-address request pairs with the pick-from-list one. Both are
                 // handled identically in onActivityResult.
                 ARouter.getInstance().build("/adr/AdrAddActivity").withString("from","from_order")
-                        .navigation(mActivity,10004);
+                        .navigation(mActivity,Router.ADDRESS_ADD_ORDER_REQUEST);
 
                 break;
             case R.id.rl_address:
                 ARouter.getInstance().build("/mine/AdrListActivity").withString("from","from_order")
-                        .navigation(mActivity,10003);
+                        .navigation(mActivity,Router.ADDRESS_SELECT_ORDER_REQUEST);
 
                 break;
             case R.id.rl_freight:
@@ -359,7 +360,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
             mRlAddress.setVisibility(View.VISIBLE);
             mIvNoAddress.setVisibility(View.GONE);
             switch (requestCode) {
-                case 10003:
+                case Router.ADDRESS_SELECT_ORDER_REQUEST:
                     String contacts = bundle.getString("name");
                     String phone = bundle.getString("mobile");
                     String address = bundle.getString("address");
@@ -371,7 +372,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
                     mTvContact.setText(contact);
                     mTvAddress.setText(address);
                     break;
-                case 10004:
+                case Router.ADDRESS_ADD_ORDER_REQUEST:
                     String contacts2 = bundle.getString("name");
                     String phone2 = bundle.getString("mobile");
                     String address2 = bundle.getString("address");

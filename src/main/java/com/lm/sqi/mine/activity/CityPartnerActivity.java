@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.sqi.R;
 import com.lm.sqi.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.sqi.component_base.helper.ImageLoaderHelper;
+import com.lm.sqi.mine.arouter.Router;
 import com.lm.sqi.mine.bean.CityPartnerBean;
 import com.lm.sqi.mine.mvp.contract.CityPartnerContract;
 import com.lm.sqi.mine.mvp.presenter.CityPartnerPresenter;
@@ -111,21 +112,21 @@ public class CityPartnerActivity extends BaseMvpAcitivity<CityPartnerContract.Ci
     @OnClick({R.id.iv_no_address, R.id.tv_buy_now, R.id.rl_address, R.id.rl_alipay, R.id.rl_wx_pay, R.id.tv_protocol})
     public void onClick(View view) {
         switch (view.getId()) {
-            // Request code 10003 picks an existing address. onActivityResult reads name, mobile
+            // The select request picks an existing address. onActivityResult reads name, mobile
             // and address from the result.
             case R.id.rl_address: {
                 ARouter.getInstance()
                         .build("/mine/AdrListActivity")
                         .withString("from", "from_order")
-                        .navigation(mActivity, 10003);
+                        .navigation(mActivity, Router.ADDRESS_SELECT_ORDER_REQUEST);
                 break;
             }
-            // Request code 10004 adds a new address; its result is handled the same way as 10003.
+            // The add request adds a new address; its result is handled the same way as the select one.
             case R.id.iv_no_address: {
                 ARouter.getInstance()
                         .build("/adr/AdrAddActivity")
                         .withString("from", "from_order")
-                        .navigation(mActivity, 10004);
+                        .navigation(mActivity, Router.ADDRESS_ADD_ORDER_REQUEST);
 
                 break;
             }
@@ -175,7 +176,7 @@ public class CityPartnerActivity extends BaseMvpAcitivity<CityPartnerContract.Ci
             // checked.
             mRlAddress.setVisibility(View.VISIBLE);
             mIvNoAddress.setVisibility(View.GONE);
-            if (requestCode == 10003 || requestCode == 10004) {
+            if (requestCode == Router.ADDRESS_SELECT_ORDER_REQUEST || requestCode == Router.ADDRESS_ADD_ORDER_REQUEST) {
                 name = bundle.getString("name");
                 mobile = bundle.getString("mobile");
                 address = bundle.getString("address");
