@@ -207,14 +207,14 @@ public class OrderConfirm2Activity extends BaseMvpAcitivity<OrderConfirmContract
                 //添加新地址
                 ARouter.getInstance()
                         .build("/adr/AdrAddActivity")
-                        .withString("from", "from_order")
+                        .withString("from", Router.ADDRESS_FROM_ORDER)
                         .navigation(mActivity, Router.ADDRESS_ADD_ORDER_REQUEST);
                 break;
             case R.id.rl_address:
                 //管理地址
                 ARouter.getInstance()
                         .build("/mine/AdrListActivity")
-                        .withString("from", "from_order")
+                        .withString("from", Router.ADDRESS_FROM_ORDER)
                         .navigation(mActivity, Router.ADDRESS_SELECT_ORDER_REQUEST);
                 break;
             case R.id.rl_freight:

@@ -268,12 +268,12 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
             case R.id.iv_no_address:
                 // The add-address request pairs with the pick-from-list one. Both are
                 // handled identically in onActivityResult.
-                ARouter.getInstance().build("/adr/AdrAddActivity").withString("from","from_order")
+                ARouter.getInstance().build("/adr/AdrAddActivity").withString("from",Router.ADDRESS_FROM_ORDER)
                         .navigation(mActivity,Router.ADDRESS_ADD_ORDER_REQUEST);
 
                 break;
             case R.id.rl_address:
-                ARouter.getInstance().build("/mine/AdrListActivity").withString("from","from_order")
+                ARouter.getInstance().build("/mine/AdrListActivity").withString("from",Router.ADDRESS_FROM_ORDER)
                         .navigation(mActivity,Router.ADDRESS_SELECT_ORDER_REQUEST);
 
                 break;

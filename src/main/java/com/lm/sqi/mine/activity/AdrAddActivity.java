@@ -23,6 +23,7 @@ import com.lm.sqi.R;
 import com.lm.sqi.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.sqi.component_base.util.utilcode.util.ToastUtils;
 import com.lm.sqi.component_base.widget.EditTextWithDel;
+import com.lm.sqi.mine.arouter.Router;
 import com.lm.sqi.mine.mvp.contract.AdrAddContract;
 import com.lm.sqi.mine.mvp.presenter.AdrAddPresenter;
 import com.lm.sqi.mine.util.PickCityUtil;
@@ -212,7 +213,7 @@ public class AdrAddActivity extends BaseMvpAcitivity<AdrAddContract.View, AdrAdd
     public void addSuccess() {
         // The result extras use the same keys as AdrListActivity's pick result: name, mobile and
         // address. The address is the region text and the detail joined by a space.
-        if (from != null && from.equals("from_order")){
+        if (from != null && from.equals(Router.ADDRESS_FROM_ORDER)){
             Intent intent = new Intent();
             intent.putExtra("name",etAdrName.getText().toString().trim());
             intent.putExtra("mobile",etAdrPhone.getText().toString().trim());

@@ -117,7 +117,7 @@ public class CityPartnerActivity extends BaseMvpAcitivity<CityPartnerContract.Ci
             case R.id.rl_address: {
                 ARouter.getInstance()
                         .build("/mine/AdrListActivity")
-                        .withString("from", "from_order")
+                        .withString("from", Router.ADDRESS_FROM_ORDER)
                         .navigation(mActivity, Router.ADDRESS_SELECT_ORDER_REQUEST);
                 break;
             }
@@ -125,7 +125,7 @@ public class CityPartnerActivity extends BaseMvpAcitivity<CityPartnerContract.Ci
             case R.id.iv_no_address: {
                 ARouter.getInstance()
                         .build("/adr/AdrAddActivity")
-                        .withString("from", "from_order")
+                        .withString("from", Router.ADDRESS_FROM_ORDER)
                         .navigation(mActivity, Router.ADDRESS_ADD_ORDER_REQUEST);
 
                 break;

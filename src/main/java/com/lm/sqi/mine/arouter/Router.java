@@ -68,7 +68,7 @@ public final class Router {
      */
     public static final String ADR_INFO = "adr_info";
     /**
-     * Extra key that marks the address screens as opened from an order.
+     * Value of the "from" extra that marks the address screens as opened from an order.
      */
     public static final String ADDRESS_FROM_ORDER = "from_order";
     /**
