@@ -93,8 +93,7 @@ public class FenQuOneAdapter extends BaseQuickAdapter<MallHomeEntity.ResultDataB
         // A null type throws NullPointerException from the string switch.
         switch (adBean.getType()) {
             case "11"://免费购
-                Intent intentMianFeiGou = new Intent(mContext, MianFeiGouActivity.class);
-                mContext.startActivity(intentMianFeiGou);
+                mContext.startActivity(new Intent(mContext, MianFeiGouActivity.class));
                 break;
             case "18"://兑换券专区
                 // Types 18 and 19 open the same route and are told apart only by the "type" and
@@ -111,8 +110,7 @@ public class FenQuOneAdapter extends BaseQuickAdapter<MallHomeEntity.ResultDataB
                         .navigation();
                 break;
             case "10"://幸运购
-                Intent intentXingYunGou = new Intent(mContext, XingYunGouActivity.class);
-                mContext.startActivity(intentXingYunGou);
+                mContext.startActivity(new Intent(mContext, XingYunGouActivity.class));
                 break;
             case "12"://分类专区
                 // A link_url of "0" opens the full category list. Any other value is taken as a
@@ -128,12 +126,10 @@ public class FenQuOneAdapter extends BaseQuickAdapter<MallHomeEntity.ResultDataB
 
                 break;
             case "8"://积分商城
-                Intent intent3 = new Intent(mContext, JiFenShopActivity.class);
-                mContext.startActivity(intent3);
+                mContext.startActivity(new Intent(mContext, JiFenShopActivity.class));
                 break;
             case "7"://限时抢购
-                Intent intent4 = new Intent(mContext, QiangGouActivity.class);
-                mContext.startActivity(intent4);
+                mContext.startActivity(new Intent(mContext, QiangGouActivity.class));
                 break;
             case "6"://商圈
                 CheckCircleUtil.getInstance().check("");

@@ -94,24 +94,19 @@ public class IndexTypeAdapter extends GVPAdapter<MainMessBean.NavBean> {
                 // Codes "7" to "17" start a fixed screen and ignore linkUrl. A non-Activity
                 // context needs FLAG_ACTIVITY_NEW_TASK for startActivity, and no flag is added
                 // here.
-                Intent intent = new Intent(mContext, QiangGouActivity.class);
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, QiangGouActivity.class));
                 break;
             case "8":
-                Intent intent1 = new Intent(mContext, JiFenShopActivity.class);
-                mContext.startActivity(intent1);
+                mContext.startActivity(new Intent(mContext, JiFenShopActivity.class));
                 break;
             case "9":
-                Intent intent3 = new Intent(mContext, WuZheActivity.class);
-                mContext.startActivity(intent3);
+                mContext.startActivity(new Intent(mContext, WuZheActivity.class));
                 break;
             case  "10":
-                Intent intent4 = new Intent(mContext, XingYunGouActivity.class);
-                mContext.startActivity(intent4);
+                mContext.startActivity(new Intent(mContext, XingYunGouActivity.class));
                 break;
             case  "11":
-                Intent intent5 = new Intent(mContext, MianFeiGouActivity.class);
-                mContext.startActivity(intent5);
+                mContext.startActivity(new Intent(mContext, MianFeiGouActivity.class));
                 break;
             // Behaves the same as default. "0" opens the full category list; any other value is
             // sent as category_id at level "1".
@@ -127,24 +122,19 @@ public class IndexTypeAdapter extends GVPAdapter<MainMessBean.NavBean> {
                 }
                 break;
             case  "13":
-                Intent intent6 = new Intent(mContext, PinDanActivity.class);
-                mContext.startActivity(intent6);
+                mContext.startActivity(new Intent(mContext, PinDanActivity.class));
                 break;
             case  "14":
-                Intent intent7 = new Intent(mContext, GouWuActivity.class);
-                mContext.startActivity(intent7);
+                mContext.startActivity(new Intent(mContext, GouWuActivity.class));
                 break;
             case "15":
-                Intent intent8 = new Intent(mContext, HomeDHLvYouActivity.class);
-                mContext.startActivity(intent8);
+                mContext.startActivity(new Intent(mContext, HomeDHLvYouActivity.class));
                 break;
             case "16":
-                Intent intent9 = new Intent(mContext, RechargePhoneActivity.class);
-                mContext.startActivity(intent9);
+                mContext.startActivity(new Intent(mContext, RechargePhoneActivity.class));
                 break;
             case "17":
-                Intent intent10 = new Intent(mContext, SignInActivity.class);
-                mContext.startActivity(intent10);
+                mContext.startActivity(new Intent(mContext, SignInActivity.class));
                 break;
             // "18" and "19" open the same route and differ only in the type ("11" or "12") and the
             // title passed.

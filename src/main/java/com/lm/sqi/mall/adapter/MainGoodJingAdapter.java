@@ -116,24 +116,19 @@ public class MainGoodJingAdapter extends BaseQuickAdapter<MainMessBean.ActivityL
                 CheckCircleUtil.getInstance().check("");
                 break;
             case "7":
-                Intent intent = new Intent(mContext, QiangGouActivity.class);
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, QiangGouActivity.class));
                 break;
             case "8":
-                Intent intent1 = new Intent(mContext, JiFenShopActivity.class);
-                mContext.startActivity(intent1);
+                mContext.startActivity(new Intent(mContext, JiFenShopActivity.class));
                 break;
             case "9":
-                Intent intent3 = new Intent(mContext, WuZheActivity.class);
-                mContext.startActivity(intent3);
+                mContext.startActivity(new Intent(mContext, WuZheActivity.class));
                 break;
             case  "10":
-                Intent intent4 = new Intent(mContext, XingYunGouActivity.class);
-                mContext.startActivity(intent4);
+                mContext.startActivity(new Intent(mContext, XingYunGouActivity.class));
                 break;
             case  "11":
-                Intent intent5 = new Intent(mContext, MianFeiGouActivity.class);
-                mContext.startActivity(intent5);
+                mContext.startActivity(new Intent(mContext, MianFeiGouActivity.class));
                 break;
             // Behaves the same as default.
             case  "12":
@@ -148,20 +143,16 @@ public class MainGoodJingAdapter extends BaseQuickAdapter<MainMessBean.ActivityL
                 }
                 break;
             case  "13":
-                Intent intent6 = new Intent(mContext, PinDanActivity.class);
-                mContext.startActivity(intent6);
+                mContext.startActivity(new Intent(mContext, PinDanActivity.class));
                 break;
             case  "14":
-                Intent intent7 = new Intent(mContext, GouWuActivity.class);
-                mContext.startActivity(intent7);
+                mContext.startActivity(new Intent(mContext, GouWuActivity.class));
                 break;
             case "15":
-                Intent intent8 = new Intent(mContext, HomeDHLvYouActivity.class);
-                mContext.startActivity(intent8);
+                mContext.startActivity(new Intent(mContext, HomeDHLvYouActivity.class));
                 break;
             case "16":
-                Intent intent9 = new Intent(mContext, RechargePhoneActivity.class);
-                mContext.startActivity(intent9);
+                mContext.startActivity(new Intent(mContext, RechargePhoneActivity.class));
                 break;
             default:
                 // "0" opens the full category list, anything else is a category id
