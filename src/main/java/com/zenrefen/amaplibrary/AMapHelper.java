@@ -135,17 +135,10 @@ public class AMapHelper {
      * @return 路线规划URI
      */
     public String navigationApp(Context context, String slat, String slon, String dat, String xlon, String t) {
-        String _dlat = dat;
-        String _dlon = xlon;
-        String _slat = slat;
-        String _slon = slon;
         String dev = "0";
-        String _t = t;
 
         // dev and sourceApplication are fixed at 0; the other values are concatenated as given.
-        String uri = "amapuri://route/plan/?&slat=" + _slat + "&slon=" + _slon + "&dlat=" + _dlat + "&dlon=" + _dlon + "&dev=" + dev + "&t=" + _t + "&sourceApplication=" + 0;
-
-        return uri;
+        return "amapuri://route/plan/?&slat=" + slat + "&slon=" + slon + "&dlat=" + dat + "&dlon=" + xlon + "&dev=" + dev + "&t=" + t + "&sourceApplication=" + 0;
     }
 
 
