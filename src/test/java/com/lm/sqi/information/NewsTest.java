@@ -39,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class NewsTest extends AppTest {
 
-    static final String N1 = "西湖龙井春茶开采，今年头采产量较往年略增，茶农预计本周上市。";
-    static final String N4 = "山野坚果礼盒：六种坚果独立小包装，送礼自用两相宜。";
+    static final String HOT_TAB_ITEM = "西湖龙井春茶开采，今年头采产量较往年略增，茶农预计本周上市。";
+    static final String GOODS_TAB_ITEM = "山野坚果礼盒：六种坚果独立小包装，送礼自用两相宜。";
 
     /** A member the store knows, holding this much sugar, whose token the app holds. */
     static JsonObject login(int sugar) {
@@ -102,10 +102,10 @@ public class NewsTest extends AppTest {
         FragmentActivity host = newsTab();
         List<String> shown = Screens.texts(page(host));
         assertTrue(Screens.texts(host.findViewById(R.id.tab_news)).containsAll(List.of("热点", "好物", "用户发布")));
-        assertTrue(shown.contains(N1));
+        assertTrue(shown.contains(HOT_TAB_ITEM));
         assertTrue(shown.contains("剩余糖果100"));
         assertTrue(shown.contains("五一假期本市体验店客流同比增长三成，餐饮与休闲娱乐类门店最受欢迎。"));
-        assertFalse(shown.contains(N4));
+        assertFalse(shown.contains(GOODS_TAB_ITEM));
         // the item's sugar is given out for 72 hours from the server's start: the countdown shows what is left
         assertTrue(shown.toString(), shown.get(shown.indexOf("剩余糖果100") + 1).matches("2天\t23:\\d\\d:\\d\\d"));
 
@@ -113,8 +113,8 @@ public class NewsTest extends AppTest {
         tabs.getChildAt(1).performClick();
         Screens.settle();
         shown = Screens.texts(page(host));
-        assertTrue(shown.contains(N4));
-        assertFalse(shown.contains(N1));
+        assertTrue(shown.contains(GOODS_TAB_ITEM));
+        assertFalse(shown.contains(HOT_TAB_ITEM));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class NewsTest extends AppTest {
         FragmentActivity host = Screens.launch();
         App.model.setAd_switch("1");
         ((ViewGroup) host.findViewById(R.id.tabbar)).getChildAt(1).performClick();
-        await(() -> page(host) != null && Screens.texts(page(host)).contains(N1));
+        await(() -> page(host) != null && Screens.texts(page(host)).contains(HOT_TAB_ITEM));
         Screens.settle();
         assertEquals(0, ((ViewGroup) host.findViewById(R.id.express_container)).getChildCount());
     }
@@ -130,12 +130,12 @@ public class NewsTest extends AppTest {
     @Test
     public void N2_readNewsAndOpenItsProduct() {
         FragmentActivity host = newsTab();
-        View row = row(page(host), N1);
+        View row = row(page(host), HOT_TAB_ITEM);
         row.findViewById(R.id.newsLay).performClick();
         Intent intent = Screens.next();
         assertEquals(NewsActivity.class.getName(), intent.getComponent().getClassName());
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, intent).setup().get();
-        assertTrue(texts(news).containsAll(List.of("咨询详情", N1, "2024-05-06 09:30")));
+        assertTrue(texts(news).containsAll(List.of("咨询详情", HOT_TAB_ITEM, "2024-05-06 09:30")));
 
         row.findViewById(R.id.ll_product).performClick();
         intent = Screens.next();
@@ -162,7 +162,7 @@ public class NewsTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         login(0);
         FragmentActivity host = newsTab();
-        row(page(host), N1).findViewById(R.id.ll_share).performClick();
+        row(page(host), HOT_TAB_ITEM).findViewById(R.id.ll_share).performClick();
         // the privacy popup of a fresh install may stand beside the share popup
         await(() -> sharePopup() != null);
         View popup = sharePopup();
