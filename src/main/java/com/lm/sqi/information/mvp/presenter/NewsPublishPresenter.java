@@ -32,7 +32,7 @@ public class NewsPublishPresenter extends BasePresenter<NewsPublishContract.Publ
             @Override
             protected void onSuccess(UploadEntity data) {
                 if (data.getUpload_list().size() > 0) {
-                    callback.callback((String) data.getUpload_list().get(0));
+                    callback.callback(data.getUpload_list().get(0));
                 }
             }
         });
