@@ -212,15 +212,14 @@ public class ExperienceDetailActivity extends BaseMvpAcitivity<ExperienceDetailC
                 // The current location is split the same way as localTo, so it is expected as two
                 // comma-separated parts.
                 String currentLocation = App.model.getLocal();
-                String  localToT= localTo;
-                if (localToT == null) {
+                if (localTo == null) {
                     break;
                 }
                 // If the package checked here is installed, open it through the URI from
                 // navigationApp. Otherwise show a web route in the in-app web view.
                 if (AMapHelper.getInstance().isAvilible(mActivity, "com.autonavi.minimap")) {
                     String[] fromLngLat = currentLocation.split(",");
-                    String[] toLngLat = localToT.split(",");
+                    String[] toLngLat = localTo.split(",");
                     // Index 1 goes before index 0 for both points. For "113.26,23.13" the call
                     // gets "23.13" and then "113.26".
                     String navigationUri = AMapHelper.getInstance().navigationApp(mActivity, fromLngLat[1], fromLngLat[0], toLngLat[1], toLngLat[0], "0");
@@ -228,7 +227,7 @@ public class ExperienceDetailActivity extends BaseMvpAcitivity<ExperienceDetailC
                     intent.setData(Uri.parse(navigationUri));
                     startActivity(intent);
                 } else {
-                    String routeUrl = AMapHelper.getInstance().navigation(mActivity,currentLocation,"",localToT,"","","car",1);
+                    String routeUrl = AMapHelper.getInstance().navigation(mActivity,currentLocation,"",localTo,"","","car",1);
                     ARouter.getInstance()
                             .build("/tank/InviteWebViewActivity")
                             .withString("url", routeUrl)
