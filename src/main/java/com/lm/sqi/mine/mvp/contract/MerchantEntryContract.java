@@ -30,14 +30,14 @@ public interface MerchantEntryContract {
 
         void getImageList(List<String> files);
 
-        void getCode(String phone, String type, String area);
+        void getCode(String mobile, String code, String imgId);
 
         /**
          * All thirteen fields are Strings in a fixed order, so swapping two adjacent arguments
          * still compiles.
          */
-        void submit(String map, String phone, String password, String shopName, String city, String area,
-                    String shopAddress, String harvestName, String harvestPhone, String harvestCity,
-                    String harvestArea, String harvestAddress, String code);
+        void submit(String name, String mobile, String captcha, String idCard, String idFace, String idCon,
+                    String address, String category, String imgs, String busType,
+                    String username, String password, String confirmPassword);
     }
 }

@@ -29,8 +29,8 @@ public class MerchantEntryPresenter extends BasePresenter<MerchantEntryContract.
     }
 
     @Override
-    public void getCode(String mobile, String scene, String token) {
-        MineModel.getInstance().merchantEntryCode(mobile, scene, token, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+    public void getCode(String mobile, String code, String imgId) {
+        MineModel.getInstance().merchantEntryCode(mobile, code, imgId, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
             @Override
             protected void onSuccess(Object data) {
                 // The view gets a fixed message, not any text from the server.
@@ -45,13 +45,13 @@ public class MerchantEntryPresenter extends BasePresenter<MerchantEntryContract.
      * response body is ignored.
      */
     @Override
-    public void submit(String name, String username, String mobile, String password,
-                       String repassword, String captcha, String code, String device_id,
-                       String zfb_account, String zfb_name, String bank_name,
-                       String bank_addr, String bank_account) {
+    public void submit(String name, String mobile, String captcha, String idCard,
+                       String idFace, String idCon, String address, String category,
+                       String imgs, String busType, String username,
+                       String password, String confirmPassword) {
 
-        MineModel.getInstance().merchantEntrySubmit(name, username, mobile, password, repassword, captcha,
-                code, device_id, zfb_account, zfb_name, bank_name, bank_addr, bank_account, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+        MineModel.getInstance().merchantEntrySubmit(name, mobile, captcha, idCard, idFace, idCon,
+                address, category, imgs, busType, username, password, confirmPassword, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
                     @Override
                     protected void onSuccess(Object data) {
                         mView.submitSuccess();
