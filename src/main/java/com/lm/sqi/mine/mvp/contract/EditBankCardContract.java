@@ -8,8 +8,8 @@ import com.lm.sqi.component_base.base.mvp.inner.BaseContract;
 public interface EditBankCardContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void editBankCard(String id, String card_name, String card_number, String bank_user, String telphone, String bank_address, String idcard);
-        void addBank(String card_name, String card_number, String bank_user, String telphone, String bank_address, String idcard);
+        void editBankCard(String id, String userName, String bankName, String bankNum, String isDef, String bankAd, String cardNum);
+        void addBank(String userName, String bankName, String bankNum, String isDef, String bankAd, String cardNum);
     }
 
     interface View extends BaseContract.BaseView {

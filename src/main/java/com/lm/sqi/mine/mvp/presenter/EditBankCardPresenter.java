@@ -13,9 +13,9 @@ import com.lm.sqi.mine.mvp.model.MineModel;
 public class EditBankCardPresenter extends BasePresenter<EditBankCardContract.View> implements EditBankCardContract.Presenter {
 
     @Override
-    public void addBank(String name, String bank_card, String bank, String bank_addr, String code, String mobile) {
+    public void addBank(String userName, String bankName, String bankNum, String isDef, String bankAd, String cardNum) {
 
-        MineModel.getInstance().addBankCard(name, bank_card, bank, bank_addr, code, mobile, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+        MineModel.getInstance().addBankCard(userName, bankName, bankNum, isDef, bankAd, cardNum, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
             @Override
             protected void onSuccess(Object data) {
                 // The response body is ignored. Reaching onSuccess is the only signal.
@@ -25,9 +25,9 @@ public class EditBankCardPresenter extends BasePresenter<EditBankCardContract.Vi
     }
 
     @Override
-    public void editBankCard(String name, String id, String bank_card, String bank, String bank_addr, String code, String mobile) {
+    public void editBankCard(String id, String userName, String bankName, String bankNum, String isDef, String bankAd, String cardNum) {
         // Same fields as addBank plus the card id, and the same success callback.
-        MineModel.getInstance().editBankCard(name, id,bank_card, bank, bank_addr, code, mobile, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+        MineModel.getInstance().editBankCard(id, userName,bankName, bankNum, isDef, bankAd, cardNum, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
             @Override
             protected void onSuccess(Object data) {
                 mView.addBankCardSuccess();
