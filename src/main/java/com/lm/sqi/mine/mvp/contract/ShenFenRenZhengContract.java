@@ -19,11 +19,11 @@ public interface ShenFenRenZhengContract {
     interface Presenter extends BaseContract.BasePresenter<View>{
 
         /**
-         * Five Strings in a fixed order; front and back are also the two arguments of payMess.
+         * Five Strings in a fixed order.
          */
-        void submitMess(String front, String back, String idCard, String phone, String sign);
+        void submitMess(String cardFront, String cardReverse, String proId, String cityId, String areaId);
 
-        void payMess(String front, String back);
+        void payMess(String orderSn, String payType);
 
         /**
          * Takes a File, and the View gets a URL String through changeImgSuccess.

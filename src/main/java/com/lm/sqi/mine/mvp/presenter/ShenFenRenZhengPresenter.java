@@ -38,8 +38,8 @@ public class ShenFenRenZhengPresenter extends BasePresenter<ShenFenRenZhengContr
     }
 
     @Override
-    public void submitMess(String id, String name, String phone, String img1, String img2) {
-        MineModel.getInstance().submitHeHuoRenMess(id, name, phone, img1, img2, new BaseObserver<BaseResponse, OrderSnBean>(mView, OrderSnBean.class, false) {
+    public void submitMess(String cardFront, String cardReverse, String proId, String cityId, String areaId) {
+        MineModel.getInstance().submitHeHuoRenMess(cardFront, cardReverse, proId, cityId, areaId, new BaseObserver<BaseResponse, OrderSnBean>(mView, OrderSnBean.class, false) {
             @Override
             protected void onSuccess(OrderSnBean entity) {
                 if (mView != null) {
@@ -51,8 +51,8 @@ public class ShenFenRenZhengPresenter extends BasePresenter<ShenFenRenZhengContr
     }
 
     @Override
-    public void payMess(String cateId, String orderSn) {
-        MineModel.getInstance().payHeHuoRen(cateId, orderSn, new BaseObserver<BaseResponse, PaymentEntity>(mView, PaymentEntity.class, false) {
+    public void payMess(String orderSn, String payType) {
+        MineModel.getInstance().payHeHuoRen(orderSn, payType, new BaseObserver<BaseResponse, PaymentEntity>(mView, PaymentEntity.class, false) {
             @Override
             protected void onSuccess(PaymentEntity entity) {
                 if (mView != null) {
