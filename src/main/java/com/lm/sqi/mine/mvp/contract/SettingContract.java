@@ -24,7 +24,7 @@ public interface SettingContract {
         void getPayMess(PayMessBean bean);
 
         /**
-         * Takes no arguments, unlike the presenter's setPayMess(ids, account, password) of the
+         * Takes no arguments, unlike the presenter's setPayMess(type, userName, account) of the
          * same name.
          */
         void setPayMess();
@@ -35,7 +35,7 @@ public interface SettingContract {
 
         void uploadHead(File file);
 
-        void getPayMess(String ids);
+        void getPayMess(String type);
 
         void getBaseMess();
 
@@ -45,13 +45,13 @@ public interface SettingContract {
          */
         void changeHead();
 
-        void bangCode(String code, String password, String ids, String phone);
+        void bangCode(String openid, String nickname, String headimgurl, String unionid);
 
         void loginOut();
 
         void cancle();
 
-        void setPayMess(String ids, String account, String password);
+        void setPayMess(String type, String userName, String account);
     }
 
 

@@ -69,11 +69,11 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
     }
 
     /**
-     * The loaded payment details go straight to the view for the given id.
+     * The loaded payment details go straight to the view for the given type.
      */
     @Override
-    public void getPayMess(String id) {
-        MineModel.getInstance().getPayMess(id, new BaseObserver<BaseResponse, PayMessBean>(mView, PayMessBean.class, false) {
+    public void getPayMess(String type) {
+        MineModel.getInstance().getPayMess(type, new BaseObserver<BaseResponse, PayMessBean>(mView, PayMessBean.class, false) {
             @Override
             protected void onSuccess(PayMessBean entity) {
 
@@ -83,11 +83,11 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
     }
 
     /**
-     * id, bankId and password are passed to the model unchanged. Success carries no data.
+     * type, userName and account are passed to the model unchanged. Success carries no data.
      */
     @Override
-    public void setPayMess(String id, String bankId, String password) {
-        MineModel.getInstance().setPayMess(id, bankId, password, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+    public void setPayMess(String type, String userName, String account) {
+        MineModel.getInstance().setPayMess(type, userName, account, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
             @Override
             protected void onSuccess(Object entity) {
                 mView.setPayMess();
@@ -110,8 +110,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
      * from the response.
      */
     @Override
-    public void bangCode(String bangCode, String id, String accountNum, String openName) {
-        MineModel.getInstance().bangCode(bangCode, id, accountNum, openName, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void bangCode(String openid, String nickname, String headimgurl, String unionid) {
+        MineModel.getInstance().bangCode(openid, nickname, headimgurl, unionid, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object entity) {
                 mView.bangCodeSuccess("绑定成功");
