@@ -18,8 +18,8 @@ public interface PutAliContract {
         void getInfo(String roleId, String type);
 
         /**
-         * All six arguments are Strings, including amount.
+         * All six arguments are Strings, including coin.
          */
-        void getAliInfo(String account, String aliPhone, String amount, String payPassword, String id, String yanZhengMa);
+        void getAliInfo(String modelName, String methodCode, String coin, String bankId, String aliCode, String aliName);
     }
 }

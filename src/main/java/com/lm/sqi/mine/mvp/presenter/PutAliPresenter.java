@@ -38,10 +38,10 @@ public class PutAliPresenter extends BasePresenter<PutAliContract.PutAliDataView
      * 支付宝数据
      * */
     @Override
-    public void getAliInfo(String desc, String account, String money, String password, String name, String realname) {
-        // domain and code are fixed here whatever the caller holds; money, password, name and
-        // realname are passed through to the model.
-        MineModel.getInstance().PutAliPaySubmit("Log", "1012", money, password, name, realname, new BaseObserver<BaseResponse, PutAliBean>(mView, PutAliBean.class) {
+    public void getAliInfo(String modelName, String methodCode, String coin, String bankId, String aliCode, String aliName) {
+        // modelName and methodCode are fixed here whatever the caller holds; coin, bankId, aliCode
+        // and aliName are passed through to the model.
+        MineModel.getInstance().PutAliPaySubmit("Log", "1012", coin, bankId, aliCode, aliName, new BaseObserver<BaseResponse, PutAliBean>(mView, PutAliBean.class) {
             @Override
             protected void onSuccess(PutAliBean modeBean) {
 
