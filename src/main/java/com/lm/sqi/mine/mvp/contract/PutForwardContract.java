@@ -19,14 +19,14 @@ public interface PutForwardContract {
         void getInfo(String roleId, String type);
 
         /**
-         * amount is passed as a String.
+         * money is passed as a String.
          */
-        void shouXu(String amount);
+        void shouXu(String money);
 
         /**
          * Five String arguments in a fixed order; swapping two still compiles, so callers must
          * keep the order aligned.
          */
-        void putForward(String id, String yanZhengMa, String payPassword, String amount, String type);
+        void putForward(String domain, String code, String money, String bankId, String type);
     }
 }

@@ -38,14 +38,14 @@ public class PutForwardPresenter extends BasePresenter<PutForwardContract.View> 
     * */
 
     @Override
-    public void putForward(String domain, String code, String account, String type, String password) {
+    public void putForward(String domain, String code, String money, String bankId, String type) {
         // Defaults apply only when both are empty: domain "Member" with code "" is sent as given,
         // not as "Member"/"1020".
         if (StringUtils.isEmpty(domain)&&StringUtils.isEmpty(code)) {
             domain = "Member";
             code = "1020";
         }
-        MineModel.getInstance().putForwardSubmit(domain, code, account,account, type,password, new BaseObserver<BaseResponse, Object>(mView,Object.class) {
+        MineModel.getInstance().putForwardSubmit(domain, code, money,money, bankId,type, new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
             protected void onSuccess(Object modeBean) {
                 mView.putForwardSuccess();
@@ -57,9 +57,9 @@ public class PutForwardPresenter extends BasePresenter<PutForwardContract.View> 
     * */
 
     @Override
-    public void shouXu(String token) {
-        // The fee lookup needs only the token; its failure gets the base handling alone.
-        MineModel.getInstance().shouXu(token, new BaseObserver<BaseResponse, ShouXuBean>(mView,ShouXuBean.class,false) {
+    public void shouXu(String money) {
+        // The fee lookup needs only the amount; its failure gets the base handling alone.
+        MineModel.getInstance().shouXu(money, new BaseObserver<BaseResponse, ShouXuBean>(mView,ShouXuBean.class,false) {
             @Override
             protected void onSuccess(ShouXuBean obj) {
                 // Only this callback checks mView for null before calling it.
