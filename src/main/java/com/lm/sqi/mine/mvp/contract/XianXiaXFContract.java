@@ -18,7 +18,7 @@ public interface XianXiaXFContract {
          * Success comes back through putForwardSuccess, not through a callback named after
          * forward.
          */
-        void forward(String amount, String code);
+        void forward(String mobile, String money);
 
     }
 }

@@ -22,10 +22,10 @@ public class XianXiaXFPresenter extends BasePresenter<XianXiaXFContract.View> im
     }
 
     @Override
-    public void forward(String amount, String password) {
-        // amount and password are sent as strings, with no checks here. Success carries no data,
+    public void forward(String mobile, String money) {
+        // mobile and money are sent as strings, with no checks here. Success carries no data,
         // so the view is only told that it finished.
-        MineModel.getInstance().forward(amount, password, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+        MineModel.getInstance().forward(mobile, money, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
             @Override
             protected void onSuccess(Object entity) {
                 mView.putForwardSuccess();
