@@ -18,13 +18,13 @@ public interface ZhuanChuYDContract {
 
         void getCode(String phone);
 
-        void getInfo(String roleId, String giftKey);
+        void getInfo(String modelName, String methodCode);
 
         /**
-         * Takes four String arguments in the order account, code, payPassword, amount, which
+         * Takes four String arguments in the order modelName, methodCode, coin, sms, which
          * differs from PutForwardContract.putForward.
          */
-        void putForward(String account, String code, String payPassword, String amount);
+        void putForward(String modelName, String methodCode, String coin, String sms);
 
     }
 }

@@ -13,16 +13,16 @@ import com.lm.sqi.mine.mvp.model.MineModel;
 
 public class YuanDouZCPresenter extends BasePresenter<ZhuanChuYDContract.View> implements ZhuanChuYDContract.Presenter {
     @Override
-    public void getInfo(String pageSize, String pageNumber) {
-        // An empty pageSize is replaced with the fixed value "Log".
-        if (StringUtils.isEmpty(pageSize)) {
-            pageSize = "Log";
+    public void getInfo(String modelName, String methodCode) {
+        // An empty modelName is replaced with the fixed value "Log".
+        if (StringUtils.isEmpty(modelName)) {
+            modelName = "Log";
         }
-        // An empty pageNumber is replaced with the fixed value "1024".
-        if (StringUtils.isEmpty(pageNumber)) {
-            pageNumber = "1024";
+        // An empty methodCode is replaced with the fixed value "1024".
+        if (StringUtils.isEmpty(methodCode)) {
+            methodCode = "1024";
         }
-        MineModel.getInstance().getZhuanChuYdMessage(pageSize, pageNumber, new BaseObserver<BaseResponse, ZhuanChuYDMessageBean>(mView, ZhuanChuYDMessageBean.class, false) {
+        MineModel.getInstance().getZhuanChuYdMessage(modelName, methodCode, new BaseObserver<BaseResponse, ZhuanChuYDMessageBean>(mView, ZhuanChuYDMessageBean.class, false) {
             @Override
             protected void onSuccess(ZhuanChuYDMessageBean entity) {
                 mView.getInfoSuccess(entity);
@@ -44,9 +44,9 @@ public class YuanDouZCPresenter extends BasePresenter<ZhuanChuYDContract.View> i
     }
 
     @Override
-    public void putForward(String cornucopia, String yuandou, String password, String code) {
-        // password and code are passed along as given. Success carries no data.
-        MineModel.getInstance().putYuanDouZC("Log", "1025", password, code, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+    public void putForward(String modelName, String methodCode, String coin, String sms) {
+        // coin and sms are passed along as given. Success carries no data.
+        MineModel.getInstance().putYuanDouZC("Log", "1025", coin, sms, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
             @Override
             protected void onSuccess(Object entity) {
                 mView.putForwardSuccess();
