@@ -20,7 +20,7 @@ public interface RedemptionWalletPutForwardContract {
         /**
          * putForwardSuccess takes no arguments, so the View gets no result payload from this call.
          */
-        void putForward(String id, String amount, String payPassword);
+        void putForward(String money, String bankId, String type);
 
     }
 }

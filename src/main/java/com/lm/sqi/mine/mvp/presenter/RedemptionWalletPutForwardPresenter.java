@@ -21,12 +21,12 @@ public class RedemptionWalletPutForwardPresenter extends BasePresenter<Redemptio
     }
 
     /**
-     * name, bankId and price go to the model as given. Success carries no data, so the Object body
+     * money, bankId and type go to the model as given. Success carries no data, so the Object body
      * is ignored.
      */
     @Override
-    public void putForward(String name, String bankId, String price) {
-        MineModel.getInstance().rrwPutForwardSubmit(name, bankId, price,new BaseObserver<BaseResponse,Object>(mView, Object.class) {
+    public void putForward(String money, String bankId, String type) {
+        MineModel.getInstance().rrwPutForwardSubmit(money, bankId, type,new BaseObserver<BaseResponse,Object>(mView, Object.class) {
             @Override
             protected void onSuccess(Object entity) {
                 mView.putForwardSuccess();
