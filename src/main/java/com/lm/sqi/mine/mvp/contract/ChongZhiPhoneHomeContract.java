@@ -11,7 +11,7 @@ public interface ChongZhiPhoneHomeContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         void getDataHome();
-        void chongZhiTiJiao(String hf_id,String mobile,String money);
+        void chongZhiTiJiao(String id,String mobile,String payType);
 
     }
 

@@ -43,10 +43,10 @@ public class ChongZhiHomePresenter extends BasePresenter<ChongZhiPhoneHomeContra
     }
 
     @Override
-    public void chongZhiTiJiao(String tel, String price, String agent) {
+    public void chongZhiTiJiao(String id, String mobile, String payType) {
         // Only the payment data is null-checked before it reaches the view; the view itself is not
         // checked.
-        ShoppingCartModel.getInstance().getPhoneChongZhiMess(tel, price, agent, new BaseObserver<BaseResponse, PaymentEntity>(mView, PaymentEntity.class) {
+        ShoppingCartModel.getInstance().getPhoneChongZhiMess(id, mobile, payType, new BaseObserver<BaseResponse, PaymentEntity>(mView, PaymentEntity.class) {
             @Override
             protected void onSuccess(PaymentEntity bean) {
                 if (bean != null) {
