@@ -12,9 +12,9 @@ public interface CityPartnerContract {
     interface CityPartnerPresenter extends BaseContract.BasePresenter<CityPartnerView> {
         void getPartnerData();
         /**
-         * The same type value is passed to resultCheck for the matching order.
+         * The same payType value is passed to resultCheck for the matching order.
          */
-        void payNow(String agent_id, String money, String payType, int type);
+        void payNow(String name, String mobile, String address, int payType);
         void resultCheck(String orderNo, int type);
         void getPrivilege();
     }

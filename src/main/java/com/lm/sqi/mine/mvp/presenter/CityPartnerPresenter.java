@@ -40,8 +40,8 @@ public class CityPartnerPresenter extends BasePresenter<CityPartnerContract.City
     }
 
     @Override
-    public void payNow(String typt, String id, String content, int typeFrom) {
-        MineModel.getInstance().cityPartnerSubmit(typt, id, content, typeFrom,
+    public void payNow(String name, String mobile, String address, int payType) {
+        MineModel.getInstance().cityPartnerSubmit(name, mobile, address, payType,
                 new BaseObserver<BaseResponse, PaymentEntity>(mView,
                         PaymentEntity.class) {
                     @Override
@@ -51,8 +51,7 @@ public class CityPartnerPresenter extends BasePresenter<CityPartnerContract.City
                         // result callback here.
                         SPUtils.getInstance().put("order_sn", paymentEntity.getOrder_sn());
                         SPUtils.getInstance().put("city_partner", 1);
-                        // typeFrom doubles as the payment type given to onPay.
-                        onPay(typeFrom, paymentEntity);
+                        onPay(payType, paymentEntity);
                     }
                 });
     }
