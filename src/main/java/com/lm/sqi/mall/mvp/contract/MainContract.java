@@ -26,10 +26,10 @@ public interface MainContract {
         void getMainMess();
 
         /**
-         * limit, pageNo and pageSize are strings here, unlike the int paging in the other
+         * classId, page and size are strings here, unlike the int paging in the other
          * contracts.
          */
-        void getGoodMess(String limit, String pageNo, String pageSize);
+        void getGoodMess(String classId, String page, String size);
 
         void unreadNotice();
 

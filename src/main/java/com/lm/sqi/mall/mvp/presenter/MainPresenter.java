@@ -35,9 +35,9 @@ public class MainPresenter extends BasePresenter<MainContract.View>
     }
 
     @Override
-    public void getGoodMess(final String goodCateId, String merOrSelf, String sort) {
+    public void getGoodMess(final String classId, String page, String size) {
 
-        mModel.getGoodList(goodCateId, merOrSelf, sort,
+        mModel.getGoodList(classId, page, size,
                 new BaseObserver<BaseResponse<GoodListBean>, GoodListBean>(mView) {
             @Override
             protected void onSuccess(GoodListBean o) {
