@@ -16,10 +16,9 @@ public interface ExperienceContract {
 
     interface Presenter extends BaseContract.BasePresenter<ExperienceContract.View> {
         /**
-         * The category sent with the request comes from the last setType call, not from the type
-         * argument.
+         * The category sent with the request comes from the last setType call.
          */
-        void setData(boolean isRefresh, SmartRefreshLayout layout, int type, int page);
+        void setData(boolean isRefresh, SmartRefreshLayout layout, int page, int pageSize);
 
         /**
          * Stores the category for later setData calls; it has no effect on a request already sent.

@@ -18,12 +18,9 @@ public class ExperiencePresenter extends BasePresenter<ExperienceContract.View> 
      */
     private int pageType=0;
     @Override
-    public void setData(boolean isRefresh, SmartRefreshLayout layout, int type, int page) {
+    public void setData(boolean isRefresh, SmartRefreshLayout layout, int page, int pageSize) {
         String city_id = App.model.getCity_id();
-        // The arguments map as follows: pageType goes to category_id, type to page, and page to
-        // page_size. For example, after setType(3), setData(.., 2, 10) sends category 3, page 2,
-        // page size 10.
-        ExperienceModel.getInstance().getPageData(city_id, pageType, type, page, new BaseObserver<BaseResponse, ExperienceTitleEntity>(mView, ExperienceTitleEntity.class,false) {
+        ExperienceModel.getInstance().getPageData(city_id, pageType, page, pageSize, new BaseObserver<BaseResponse, ExperienceTitleEntity>(mView, ExperienceTitleEntity.class,false) {
             @Override
             protected void onSuccess(ExperienceTitleEntity entity) {
                 // The layout may be null. Its refresh is finished only on success and only for a
