@@ -17,6 +17,6 @@ public interface ExStoreListContract {
         /**
          * The implementation sends this value as the "_id" field of the Store 1004 request.
          */
-        void getData(String money);
+        void getData(String storeId);
     }
 }

@@ -12,9 +12,9 @@ import com.lm.sqi.experience.mvp.modle.ExperienceModel;
  */
 public class ExStorePresenter extends BasePresenter<ExStoreListContract.View> implements ExStoreListContract.Presenter {
     @Override
-    public void getData(String money) {
-        // The argument named money is sent as the "_id" field of Store 1004.
-        ExperienceModel.getInstance().StoreListData(money, new BaseObserver<BaseResponse, ExperienceTitleEntity>(mView, ExperienceTitleEntity.class) {
+    public void getData(String storeId) {
+        // storeId is sent as the "_id" field of Store 1004.
+        ExperienceModel.getInstance().StoreListData(storeId, new BaseObserver<BaseResponse, ExperienceTitleEntity>(mView, ExperienceTitleEntity.class) {
             @Override
             protected void onSuccess(ExperienceTitleEntity entity) {
                 mView.getData(entity.getList());
