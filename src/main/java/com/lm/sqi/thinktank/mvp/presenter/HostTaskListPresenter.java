@@ -16,10 +16,10 @@ import java.util.List;
 public class HostTaskListPresenter extends BasePresenter<HostTaskListContract.View> implements HostTaskListContract.Presenter {
 
     @Override
-    public void loadOrderData(boolean isRefresh, SmartRefreshLayout refreshLayout, String date, String type, int page, int pageSize) {
+    public void loadOrderData(boolean isRefresh, SmartRefreshLayout refreshLayout, String tasktimeId, String hotId, int page, int pageSize) {
         // Both callbacks stop the pull-to-refresh header only when this call came from a refresh.
         // Load-more calls never touch the layout here.
-        ThinkModel.getInstance().list(date, type, page, pageSize, new BaseObserver<BaseResponse<HostTaskListEntity>, HostTaskListEntity>(mView, false) {
+        ThinkModel.getInstance().list(tasktimeId, hotId, page, pageSize, new BaseObserver<BaseResponse<HostTaskListEntity>, HostTaskListEntity>(mView, false) {
             @Override
             protected void onSuccess(HostTaskListEntity entity) {
                 mView.getDataSuccess(entity);
@@ -55,9 +55,9 @@ public class HostTaskListPresenter extends BasePresenter<HostTaskListContract.Vi
     }
 
     @Override
-    public void submit(String taskId, String sportsStep, List<String> imgUrls) {
-        // This uses the same submit call as the unready screen, but also passes a step value.
-        ThinkModel.getInstance().unReadySubmit(taskId, sportsStep, imgUrls, new BaseObserver<BaseResponse<Object>, Object>(mView) {
+    public void submit(String taskId, String hotId, List<String> imgUrls) {
+        // This uses the same submit call as the unready screen, but also passes a hot id.
+        ThinkModel.getInstance().unReadySubmit(taskId, hotId, imgUrls, new BaseObserver<BaseResponse<Object>, Object>(mView) {
             @Override
             protected void onSuccess(Object data) {
                 mView.submitSuccess();
