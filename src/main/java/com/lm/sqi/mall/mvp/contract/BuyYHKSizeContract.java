@@ -21,7 +21,7 @@ public interface BuyYHKSizeContract {
         /**
          * Its result type matches View.updateSizeSuccess, the View's only PaymentEntity callback.
          */
-        void updateSize(String couponId,int thelockNum);
+        void updateSize(String num,int payType);
     }
 
 }

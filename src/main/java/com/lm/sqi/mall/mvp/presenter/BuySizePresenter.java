@@ -24,10 +24,10 @@ public class BuySizePresenter extends BasePresenter<BuyYHKSizeContract.View> imp
     }
 
     @Override
-    public void updateSize(String id, int size) {
-        // The model takes the size as a string, so it is sent as decimal text. For example, 3
-        // becomes "3".
-        ShoppingCartModel.getInstance().updateBuySize(id, size + "", new BaseObserver<BaseResponse, PaymentEntity>(mView, PaymentEntity.class) {
+    public void updateSize(String num, int payType) {
+        // The model takes the pay type as a string, so it is sent as decimal text. For example, 2
+        // becomes "2".
+        ShoppingCartModel.getInstance().updateBuySize(num, payType + "", new BaseObserver<BaseResponse, PaymentEntity>(mView, PaymentEntity.class) {
             @Override
             protected void onSuccess(PaymentEntity entity) {
                 mView.updateSizeSuccess(entity);
