@@ -47,9 +47,9 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.Vi
     }
 
     @Override
-    public void onCartNumChange(String car_id, int number, OnCartNumChangeListener listener) {
+    public void onCartNumChange(String car_id, int type, OnCartNumChangeListener listener) {
         // The listener fires only after the server accepts the new number.
-        ShoppingCartModel.getInstance().ShoppingCartNumChange(car_id, number, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
+        ShoppingCartModel.getInstance().ShoppingCartNumChange(car_id, type, new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
             @Override
             protected void onSuccess(Object data) {
                 listener.onCartNumChanged();
