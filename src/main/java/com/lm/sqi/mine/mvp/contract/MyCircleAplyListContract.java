@@ -14,9 +14,10 @@ public interface MyCircleAplyListContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Unlike MyCircleListContract, key is a String here and comes after hide and loadObject.
+         * Unlike the key in MyCircleListContract, circleId is a String here and comes after
+         * isRefresh and layout.
          */
-        void getListMore(boolean hide, Object loadObject, String key, int page, int id);
+        void getListMore(boolean isRefresh, Object layout, String circleId, int page, int pageSize);
 
         void aply(String aid);
     }

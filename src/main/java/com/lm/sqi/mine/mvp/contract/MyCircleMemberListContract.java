@@ -14,11 +14,11 @@ public interface MyCircleMemberListContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Same argument order as MyCircleAplyListContract.getListMore; deleteMember takes aid and
-         * address as Strings.
+         * Same argument order as MyCircleAplyListContract.getListMore; deleteMember takes circleId
+         * and uid as Strings.
          */
-        void getListMore(boolean hide, Object loadObject, String key, int page, int id);
+        void getListMore(boolean isRefresh, Object layout, String circleId, int page, int pageSize);
 
-        void deleteMember(String aid, String address);
+        void deleteMember(String circleId, String uid);
     }
 }

@@ -9,7 +9,7 @@ import com.lm.sqi.mine.mvp.model.MineModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Lists applications to join a circle by keyword and page, and approves a single application.
+ * Lists applications to join a circle by circle and page, and approves a single application.
  */
 public class MyCircleAplyPresenter extends BasePresenter<MyCircleAplyListContract.View> implements MyCircleAplyListContract.Presenter {
     /*
@@ -17,10 +17,10 @@ public class MyCircleAplyPresenter extends BasePresenter<MyCircleAplyListContrac
      * */
 
     @Override
-    public void getListMore(boolean isRefresh,Object layout, String keyword, int page, int pageSize) {
+    public void getListMore(boolean isRefresh,Object layout, String circleId, int page, int pageSize) {
         // layout is typed Object but is cast to SmartRefreshLayout whenever isRefresh is true, so
         // callers must pass one then; when false it is never touched and may be null.
-        MineModel.getInstance().aplyCircle(keyword, page, pageSize, new BaseObserver<BaseResponse, MyCircleAplyListEntity>(mView,MyCircleAplyListEntity.class) {
+        MineModel.getInstance().aplyCircle(circleId, page, pageSize, new BaseObserver<BaseResponse, MyCircleAplyListEntity>(mView,MyCircleAplyListEntity.class) {
             @Override
             protected void onSuccess(MyCircleAplyListEntity loginEntity) {
                 mView.getListSuccess(loginEntity.getData());

@@ -9,7 +9,7 @@ import com.lm.sqi.mine.mvp.model.MineModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Lists circle members by keyword and page, and removes a member from a circle.
+ * Lists circle members by circle and page, and removes a member from a circle.
  */
 public class MyCircleMemberPresenter extends BasePresenter<MyCircleMemberListContract.View> implements MyCircleMemberListContract.Presenter {
     /*
@@ -17,10 +17,10 @@ public class MyCircleMemberPresenter extends BasePresenter<MyCircleMemberListCon
      * */
 
     @Override
-    public void getListMore(boolean isRefresh,Object layout, String keyword, int page, int pageSize) {
+    public void getListMore(boolean isRefresh,Object layout, String circleId, int page, int pageSize) {
         // When isRefresh is true, layout must be a SmartRefreshLayout or the cast throws; when
         // false, layout is ignored and may be null.
-        MineModel.getInstance().circleMember(keyword, page, pageSize, new BaseObserver<BaseResponse, MyCircleMemberListEntity>(mView,MyCircleMemberListEntity.class) {
+        MineModel.getInstance().circleMember(circleId, page, pageSize, new BaseObserver<BaseResponse, MyCircleMemberListEntity>(mView,MyCircleMemberListEntity.class) {
             @Override
             protected void onSuccess(MyCircleMemberListEntity modeEntity) {
                 mView.getListSuccess(modeEntity.getData());
