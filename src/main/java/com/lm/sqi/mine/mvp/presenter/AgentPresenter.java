@@ -10,10 +10,10 @@ public class AgentPresenter extends BasePresenter<AgentContract.View> implements
 
 
     @Override
-    public void submit(String phone) {
-        // Only the phone number is sent; the view is told of success without any data from the
+    public void submit(String id) {
+        // Only the entry id is sent; the view is told of success without any data from the
         // response.
-        MineModel.getInstance().applyAgent(phone, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
+        MineModel.getInstance().applyAgent(id, new BaseObserver<BaseResponse, Object>(mView, Object.class) {
             @Override
             protected void onSuccess(Object data) {
                 mView.submitSuccess();
