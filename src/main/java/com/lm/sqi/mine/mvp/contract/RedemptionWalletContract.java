@@ -19,6 +19,6 @@ public interface RedemptionWalletContract {
          * The View callback of the same name receives a whole RedemptionWalletBean, as
          * getDataSuccess does.
          */
-        void getListMore(boolean loading, Object hideLoading, int roleType, int roleId);
+        void getListMore(boolean isRefresh, Object object, int page, int pageSize);
     }
 }

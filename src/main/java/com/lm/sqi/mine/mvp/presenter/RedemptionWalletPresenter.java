@@ -24,11 +24,11 @@ public class RedemptionWalletPresenter extends BasePresenter<RedemptionWalletCon
 
     /**
      * object is cast to SmartRefreshLayout only when isRefresh is true, so it must be one in that
-     * case. page and type are passed to the model unchanged.
+     * case. page and pageSize are passed to the model unchanged.
      */
     @Override
-    public void getListMore(boolean isRefresh, Object object, int page, int type) {
-        MineModel.getInstance().redemptionWalletList(page, type, new BaseObserver<BaseResponse, RedemptionWalletBean>(mView, RedemptionWalletBean.class) {
+    public void getListMore(boolean isRefresh, Object object, int page, int pageSize) {
+        MineModel.getInstance().redemptionWalletList(page, pageSize, new BaseObserver<BaseResponse, RedemptionWalletBean>(mView, RedemptionWalletBean.class) {
             @Override
             protected void onSuccess(RedemptionWalletBean entity) {
                 mView.getListMore(entity);
