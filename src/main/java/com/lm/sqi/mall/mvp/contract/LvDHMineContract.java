@@ -21,7 +21,7 @@ public interface LvDHMineContract {
 
         void getFuLiMess();
 
-        void toLing(String flId);
+        void toLing(String num);
     }
 
 }

@@ -31,10 +31,10 @@ public class LvYouDHMinePresenter extends BasePresenter<LvDHMineContract.View> i
     }
 
     @Override
-    public void toLing(String id) {
+    public void toLing(String num) {
         // The response body is parsed as a plain Object and never read. Only the success signal
         // reaches the view.
-        MineModel.getInstance().lingLvYouMine(id, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        MineModel.getInstance().lingLvYouMine(num, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {

@@ -11,7 +11,7 @@ public interface FuLiLingQuContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void getFuLiMess();//数据
 
-        void toLing(String is);//提交
+        void toLing(String num);//提交
 
     }
 

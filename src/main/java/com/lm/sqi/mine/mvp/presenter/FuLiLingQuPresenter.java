@@ -33,9 +33,9 @@ public class FuLiLingQuPresenter extends BasePresenter<FuLiLingQuContract.View> 
     }
 
     @Override
-    public void toLing(String faliId) {
-        // The id is passed to lingFuLi unchanged, and the response body is ignored.
-        MineModel.getInstance().lingFuLi(faliId, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void toLing(String num) {
+        // num is passed to lingFuLi unchanged, and the response body is ignored.
+        MineModel.getInstance().lingFuLi(num, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {
