@@ -22,8 +22,8 @@ public class MyCircleAplyPresenter extends BasePresenter<MyCircleAplyListContrac
         // callers must pass one then; when false it is never touched and may be null.
         MineModel.getInstance().aplyCircle(circleId, page, pageSize, new BaseObserver<BaseResponse, MyCircleAplyListEntity>(mView,MyCircleAplyListEntity.class) {
             @Override
-            protected void onSuccess(MyCircleAplyListEntity loginEntity) {
-                mView.getListSuccess(loginEntity.getData());
+            protected void onSuccess(MyCircleAplyListEntity entity) {
+                mView.getListSuccess(entity.getData());
                 if(isRefresh){
                     ((SmartRefreshLayout)layout).finishRefresh(true);
                 }
@@ -47,7 +47,7 @@ public class MyCircleAplyPresenter extends BasePresenter<MyCircleAplyListContrac
         // Only success reaches the view; a failed approval triggers no view callback.
         MineModel.getInstance().agreeAply(applyId, new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object loginEntity) {
+            protected void onSuccess(Object data) {
                 mView.aplySuccess();
             }
         });

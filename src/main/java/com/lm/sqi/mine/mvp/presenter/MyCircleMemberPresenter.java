@@ -47,7 +47,7 @@ public class MyCircleMemberPresenter extends BasePresenter<MyCircleMemberListCon
         // deleteMemberSuccess carries no data, so the removed uid is not handed back to the view.
         MineModel.getInstance().deleteCircleMember(circleId, uid, new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object loginEntity) {
+            protected void onSuccess(Object data) {
                 mView.deleteMemberSuccess();
             }
         });

@@ -47,7 +47,7 @@ public class MyCirclePresenter extends BasePresenter<MyCircleListContract.View> 
         // Only success is reported, through addCircleSuccess with no data.
         MineModel.getInstance().joinCircle(circle_id, new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object modeEntity) {
+            protected void onSuccess(Object data) {
                 mView.addCircleSuccess();
             }
         });

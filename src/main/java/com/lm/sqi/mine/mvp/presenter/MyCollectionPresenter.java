@@ -41,7 +41,7 @@ public class MyCollectionPresenter extends BasePresenter<MyCollectionContract.Vi
         // id is passed through unchanged; the view learns only that the delete succeeded.
         MineModel.getInstance().myCollectionDel(id, new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object modeBean) {
+            protected void onSuccess(Object data) {
                 mView.delCollectionSuccess();
             }
         });

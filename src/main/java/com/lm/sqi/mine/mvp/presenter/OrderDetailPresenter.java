@@ -41,7 +41,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
         // Success is signalled only through callback; no view method is called.
         ShoppingCartModel.getInstance().CancelOrder(orderId,new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object loginEntity) {
+            protected void onSuccess(Object data) {
                 callback.call();
             }
         });
@@ -55,7 +55,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
         // base handling.
         ShoppingCartModel.getInstance().ConfirmOrder(orderId,new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object loginEntity) {
+            protected void onSuccess(Object data) {
                 callback.call();
             }
         });

@@ -38,7 +38,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
         // directly.
         ShoppingCartModel.getInstance().DeletedOrder(orderId,new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object loginEntity) {
+            protected void onSuccess(Object data) {
                 callback.call();
             }
         });
@@ -48,7 +48,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
     public void cancelOrder(String orderId, BaseCallback callback) {
         ShoppingCartModel.getInstance().CancelOrder(orderId,new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object loginEntity) {
+            protected void onSuccess(Object data) {
                 callback.call();
             }
         });
@@ -58,7 +58,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
     public void confirmOrder(String orderId, BaseCallback callback) {
         ShoppingCartModel.getInstance().ConfirmOrder(orderId,new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object loginEntity) {
+            protected void onSuccess(Object data) {
                 callback.call();
             }
         });
@@ -83,7 +83,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
         // Like cancel and confirm, this uses the okgo observer parsed as Object.
         ShoppingCartModel.getInstance().RushOrder(orderId,new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object loginEntity) {
+            protected void onSuccess(Object data) {
                 callback.call();
             }
         });

@@ -47,7 +47,7 @@ public class PutForwardPresenter extends BasePresenter<PutForwardContract.View> 
         }
         MineModel.getInstance().putForwardSubmit(domain, code, money,money, bankId,type, new BaseObserver<BaseResponse, Object>(mView,Object.class) {
             @Override
-            protected void onSuccess(Object modeBean) {
+            protected void onSuccess(Object data) {
                 mView.putForwardSuccess();
             }
         });
