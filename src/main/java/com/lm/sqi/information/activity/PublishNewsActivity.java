@@ -89,9 +89,9 @@ public class PublishNewsActivity extends BaseMvpAcitivity implements XTabLayout.
         int pos = 0;
         // The "pos" extra picks the starting tab; a value at or above the number of titles falls
         // back to the first tab.
-        int intent = getIntent().getIntExtra("pos", 0);
-        if (intent < mTitles.length) {
-            pos = intent;
+        int requestedTab = getIntent().getIntExtra("pos", 0);
+        if (requestedTab < mTitles.length) {
+            pos = requestedTab;
         }
         XTabLayout.Tab tabAt = mXtlLayout.getTabAt(pos);
         tabAt.select();
