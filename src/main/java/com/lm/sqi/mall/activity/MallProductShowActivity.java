@@ -57,7 +57,7 @@ public class MallProductShowActivity extends BaseMvpListActivity2<MallProductCon
     public static final int PRODUCT_STORE = 2004;
 
     private int type = 0;
-    private String mModel_d;
+    private String mId;
     private int from;
 
     @Override
@@ -83,7 +83,7 @@ public class MallProductShowActivity extends BaseMvpListActivity2<MallProductCon
                     // always type 1 and from 1.
                     bundle.putString("title", getIntent().getStringExtra("title"));
                     bundle.putInt("type", 1);
-                    bundle.putString("_id", mModel_d);
+                    bundle.putString("_id", mId);
                     bundle.putInt("from", 1);
                     ARouter.getInstance().build("/mall/productOperatedActivity")
                             .with(bundle)
@@ -93,7 +93,7 @@ public class MallProductShowActivity extends BaseMvpListActivity2<MallProductCon
         });
         mTbTitleBar.getCenterTextView().setText(getIntent().getStringExtra("title"));
         type = getIntent().getIntExtra("type", 0);
-        mModel_d = getIntent().getStringExtra("_id");
+        mId = getIntent().getStringExtra("_id");
         from = getIntent().getIntExtra("from", 0);
         // Only PRODUCT_STORE shows the header and the "全部商品" right text. Any other type, including
         // the default 0, leaves the header as the layout defines it.
@@ -129,13 +129,13 @@ public class MallProductShowActivity extends BaseMvpListActivity2<MallProductCon
         // "from" selects which product source the list is loaded from
         switch (from) {
             case 819:
-                mPresenter.getDirectSellData(isRefresh, super.rlRefreshLayout, mModel_d, page, size);
+                mPresenter.getDirectSellData(isRefresh, super.rlRefreshLayout, mId, page, size);
                 break;
             case 273:
-                mPresenter.getData(isRefresh, super.rlRefreshLayout, mModel_d, page, size);
+                mPresenter.getData(isRefresh, super.rlRefreshLayout, mId, page, size);
                 break;
             case 546:
-                mPresenter.getShopProductData(isRefresh, super.rlRefreshLayout, mModel_d, page, size);
+                mPresenter.getShopProductData(isRefresh, super.rlRefreshLayout, mId, page, size);
                 break;
             // Any other "from", including the default 0, requests nothing, so the list stays
             // empty.

@@ -63,7 +63,7 @@ public class MallShopDetailActivity extends BaseMvpAcitivity<ShopDetailContract.
     private MallHomeAdapter mHomeAdapter;
 
     private int type = 0;
-    private String mModel_d;
+    private String mShopId;
 
     @Override
     public int getContentId() {
@@ -86,7 +86,7 @@ public class MallShopDetailActivity extends BaseMvpAcitivity<ShopDetailContract.
                 // until getTopData has set it.
                 bundle.putString("title", mTvStoreName.getText().toString());
                 bundle.putInt("type", 1);
-                bundle.putString("_id", mModel_d);
+                bundle.putString("_id", mShopId);
                 bundle.putInt("from", 1);
                 ARouter.getInstance().build("/mall/productOperatedActivity")
                         .with(bundle)
@@ -94,10 +94,10 @@ public class MallShopDetailActivity extends BaseMvpAcitivity<ShopDetailContract.
             }
         });
         // Both the experience-store link and the full list are keyed on the _id from the intent.
-        mTvExperienceStore.setOnClickListener((v -> ARouter.getInstance().build("/experience/ExperienceStoreListActivity").withString("_id", mModel_d).navigation()));
+        mTvExperienceStore.setOnClickListener((v -> ARouter.getInstance().build("/experience/ExperienceStoreListActivity").withString("_id", mShopId).navigation()));
         mTbTitleBar.getCenterTextView().setText("店铺");
         type = getIntent().getIntExtra("type", 0);
-        mModel_d = getIntent().getStringExtra("_id");
+        mShopId = getIntent().getStringExtra("_id");
         // Unlike MallProductShowActivity, the "全部商品" action is always offered here.
         mTbTitleBar.getRightTextView().setText("全部商品");
         initAdapter();
@@ -105,8 +105,8 @@ public class MallShopDetailActivity extends BaseMvpAcitivity<ShopDetailContract.
 
     @Override
     protected void processLogic() {
-        // Relies on mModel_d having been read from the intent in initWidget.
-        mPresenter.getDetailData(mModel_d);
+        // Relies on mShopId having been read from the intent in initWidget.
+        mPresenter.getDetailData(mShopId);
     }
 
     private void initAdapter() {

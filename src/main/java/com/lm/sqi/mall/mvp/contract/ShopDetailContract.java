@@ -7,7 +7,7 @@ import com.lm.sqi.mall.entity.ShopDetailEntity;
 import java.util.List;
 
 /**
- * Screen contract for shop details: the presenter loads data by shop name, and the view receives
+ * Screen contract for shop details: the presenter loads data by shop id, and the view receives
  * header data and list data.
  */
 public interface ShopDetailContract {
@@ -17,6 +17,6 @@ public interface ShopDetailContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<ShopDetailContract.View> {
-        void getDetailData(String name);
+        void getDetailData(String id);
     }
 }
