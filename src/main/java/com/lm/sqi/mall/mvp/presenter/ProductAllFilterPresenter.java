@@ -49,17 +49,17 @@ public class ProductAllFilterPresenter extends BasePresenter<ProductAllFilterCon
      */
     private void dealData(ProductAllFilterEntity entity) {
       List<ProductFilterEntity> list = new ArrayList<>();
-      List<ProductAllFilterEntity.TabFilterBean> top = entity.getTab_filter();
-        for (ProductAllFilterEntity.TabFilterBean b:top){
-            list.add(new ProductFilterEntity(true, b.getType_title()));
-          List<ProductFilterItemEntity> son = b.getData();
-          for (ProductFilterItemEntity i:son){
+      List<ProductAllFilterEntity.TabFilterBean> tabs = entity.getTab_filter();
+        for (ProductAllFilterEntity.TabFilterBean tab:tabs){
+            list.add(new ProductFilterEntity(true, tab.getType_title()));
+          List<ProductFilterItemEntity> items = tab.getData();
+          for (ProductFilterItemEntity item:items){
             // type_id must parse as an int. A non-numeric id throws here, and the view then gets
             // no filter data.
-            i.setItemType(Integer.parseInt( b.getType_id()));
-              ProductFilterEntity pfe = new ProductFilterEntity(i);
-            pfe.setType_key(b.getType_key());
-            list.add(pfe);
+            item.setItemType(Integer.parseInt( tab.getType_id()));
+              ProductFilterEntity entry = new ProductFilterEntity(item);
+            entry.setType_key(tab.getType_key());
+            list.add(entry);
           }
         }
         mView.getFilterData(list);
