@@ -683,7 +683,7 @@ public class MallModel {
                                   Double max_price, Map<String, String> params, String sort, com.lm.sqi.component_base.okgo.BaseObserver<com.lm.sqi.component_base.okgo.BaseResponse,
                     ProductAllFilterEntity> baseObserver) {
         JSONObject object = new JSONObject();
-        JSONObject parant = new JSONObject();
+        JSONObject paramsJson = new JSONObject();
         String message = "";
         try {
             // A null or empty map still yields an empty "params" object in the body. Entries are
@@ -691,7 +691,7 @@ public class MallModel {
             // out, because put with a null value removes the key.
             if (params != null && params.size() != 0) {
                 for (String key : params.keySet()) {
-                    parant.put(key, params.get(key));
+                    paramsJson.put(key, params.get(key));
                 }
             }
             object.put("access_token", App.getModel().getAccess_token());
@@ -705,7 +705,7 @@ public class MallModel {
             // throw, which leaves message empty.
             object.put("min_price", min_price);   //最低价格
             object.put("max_price", max_price);   //最高价格
-            object.put("params", parant);
+            object.put("params", paramsJson);
 
             message = MyApi.getInstance().generateMessage("Shop", "1007", object);
         } catch (Exception e) {
@@ -917,11 +917,11 @@ public class MallModel {
         String api = type == 1 ? "1014" : type == 0 ? "1022" : type == 2 ? "1023" : type == 3 ? "1019" : type == 4 ?
                 "1012" : type == 5 ? "1027" : "";
         JSONObject object = new JSONObject();
-        JSONObject parant = new JSONObject();
+        JSONObject paramsJson = new JSONObject();
         try {
             if (params != null && params.size() != 0) {
                 for (String key : params.keySet()) {
-                    parant.put(key, params.get(key));
+                    paramsJson.put(key, params.get(key));
                 }
             }
 
@@ -937,7 +937,7 @@ public class MallModel {
             object.put("sort", sort);
             object.put("min_price", min_price);
             object.put("max_price", max_price);
-            object.put("params", parant);
+            object.put("params", paramsJson);
 
             message = MyApi.getInstance().generateMessage("Shop", api, object);
         } catch (Exception e) {
@@ -960,14 +960,14 @@ public class MallModel {
                                    Map<String, String> params, com.lm.sqi.component_base.okgo.BaseObserver<com.lm.sqi.component_base.okgo.BaseResponse, JiFenListEntity>
                                            baseObserver) {
         JSONObject object = new JSONObject();
-        JSONObject parant = new JSONObject();
+        JSONObject paramsJson = new JSONObject();
         String message = "";
         try {
             // This copies the map the same way ProductFilterList does. A null or empty map still
             // sends an empty params object.
             if (params != null && params.size() != 0) {
                 for (String key : params.keySet()) {
-                    parant.put(key, params.get(key));
+                    paramsJson.put(key, params.get(key));
                 }
             }
 
@@ -985,7 +985,7 @@ public class MallModel {
             // message stays empty.
             object.put("min_price", min_price);
             object.put("max_price", max_price);
-            object.put("params", parant);
+            object.put("params", paramsJson);
 
             message = MyApi.getInstance().generateMessage("Shop", "1029", object);
         } catch (Exception e) {
