@@ -39,10 +39,10 @@ public class WinDialog {
 
     public interface OnListClickListener {
         /**
-         * @param tag    the tapped row's position
-         * @param ercome the tapped row's nickname
+         * @param position the tapped row's position
+         * @param nickname the tapped row's nickname
          */
-        void confirmClick(String tag, String ercome);
+        void confirmClick(String position, String nickname);
     }
 
     /**

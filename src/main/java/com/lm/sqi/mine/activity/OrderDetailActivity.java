@@ -327,7 +327,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Vi
         // Clicks inside the dialog are ignored.
         WinDialog.showJXiangDialog(this, bean.getStr(), bean.getData(), new WinDialog.OnListClickListener() {
             @Override
-            public void confirmClick(String tag, String ercome) {
+            public void confirmClick(String position, String nickname) {
 
             }
         });
