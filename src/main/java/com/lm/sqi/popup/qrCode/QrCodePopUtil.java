@@ -33,7 +33,7 @@ public class QrCodePopUtil implements View.OnClickListener {
     private static Context ctx;
     private CustomPopWindow mPop;
     private ImageView img;
-    private View mRvHome;
+    private View mAnchorView;
     private View contentView;
     private String url;
     public static QrCodePopUtil getInstance() {
@@ -47,8 +47,8 @@ public class QrCodePopUtil implements View.OnClickListener {
      * Each call stores the context in a static field, inflates a fresh view and builds a new
      * popup, replacing the previous reference.
      */
-    public void show(Context context, View rvHome, String msg) {
-        this.mRvHome = rvHome;
+    public void show(Context context, View anchorView, String msg) {
+        this.mAnchorView = anchorView;
         QrCodePopUtil.ctx = context;
         this.url = msg;
         contentView = LayoutInflater.from(ctx).inflate(R.layout.pop_qr_code, null);
@@ -73,7 +73,7 @@ public class QrCodePopUtil implements View.OnClickListener {
                 .setAnimationStyle(R.style.pop_bottom_anim)
                 .size(-1, -1)
                 .create()
-                .showAtLocation(mRvHome, Gravity.BOTTOM, 0, 0);
+                .showAtLocation(mAnchorView, Gravity.BOTTOM, 0, 0);
     }
 
     @Override

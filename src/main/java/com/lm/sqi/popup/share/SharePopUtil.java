@@ -63,7 +63,7 @@ public class SharePopUtil implements View.OnClickListener {
     private String description;
     private IWXAPI api;
 
-    private View mRvHome;
+    private View mAnchorView;
     private String newsId;
     private BaseContract.BaseView baseView;
     /**
@@ -91,10 +91,10 @@ public class SharePopUtil implements View.OnClickListener {
      * News share popup. showPop is reached only from onSuccess, so the popup opens only after
      * shareImg succeeds.
      */
-    public void show(Context context, View rvHome, String newsId, BaseContract.BaseView baseView) {
+    public void show(Context context, View anchorView, String newsId, BaseContract.BaseView baseView) {
         shareType = SHARE_TYPE_NEWS;
         this.newsId = newsId;
-        this.mRvHome = rvHome;
+        this.mAnchorView = anchorView;
         this.baseView = baseView;
         ctx = context;
         releaseOnDestroy(context);
@@ -167,14 +167,14 @@ public class SharePopUtil implements View.OnClickListener {
      * 展示海报分享弹框
      *
      * @param context  上下文
-     * @param rvHome   依附view
+     * @param anchorView 依附view
      * @param url      海报图片地址
      */
-    public void showPoster(Context context, View rvHome, String url) {
+    public void showPoster(Context context, View anchorView, String url) {
         // Poster mode takes url from the caller and opens the popup at once, with no server
         // request. newsId is not changed here.
         shareType = SHARE_TYPE_POSTER;
-        this.mRvHome = rvHome;
+        this.mAnchorView = anchorView;
         this.url = url;
         ctx = context;
         releaseOnDestroy(context);
@@ -228,14 +228,14 @@ public class SharePopUtil implements View.OnClickListener {
      * Link sharing mode. The image view is hidden, and url, title, avatar and content come from
      * the JSON in info. A null or empty info returns before any state changes.
      */
-    public void showContent(Context ctx, View rvHome, String info) {
+    public void showContent(Context ctx, View anchorView, String info) {
         if (TextUtils.isEmpty(info)) {
             return;
         }
 
         shareType = SHARE_TYPE_CONTENT;
         this.newsId = null;
-        this.mRvHome = rvHome;
+        this.mAnchorView = anchorView;
         SharePopUtil.ctx = ctx;
         releaseOnDestroy(ctx);
         try {
@@ -314,7 +314,7 @@ public class SharePopUtil implements View.OnClickListener {
                     ctx = null;
                     contentView = null;
                     img = null;
-                    mRvHome = null;
+                    mAnchorView = null;
                     baseView = null;
                     popWindow = null;
                 }
@@ -327,7 +327,7 @@ public class SharePopUtil implements View.OnClickListener {
      */
     private void showPop() {
         // Full-screen window with the background dimmed to 0.7 alpha, anchored at the bottom of
-        // mRvHome. It replaces the previous popWindow reference.
+        // mAnchorView. It replaces the previous popWindow reference.
         popWindow = new CustomPopWindow.PopupWindowBuilder(ctx)
                 .setView(contentView)
                 .enableBackgroundDark(true)
@@ -335,7 +335,7 @@ public class SharePopUtil implements View.OnClickListener {
                 .setAnimationStyle(R.style.pop_bottom_anim)
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create()
-                .showAtLocation(mRvHome, Gravity.BOTTOM, 0, 0);
+                .showAtLocation(mAnchorView, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -351,13 +351,13 @@ public class SharePopUtil implements View.OnClickListener {
             @Override
             protected void onSuccess(UpLevelBean responseBean) {
                 //显示升级弹窗
-                UpLevelPopUtil.getInstance().init(ctx, mRvHome, baseView);
+                UpLevelPopUtil.getInstance().init(ctx, mAnchorView, baseView);
                 // The level-up popup is initialised on every successful report. Status "0" stops
                 // before the share notice popup.
                 if (responseBean.getStatus().equals("0")) {
                     return;
                 }
-                NoticePopUtil.getInstance().showShare(ctx, mRvHome, responseBean);
+                NoticePopUtil.getInstance().showShare(ctx, mAnchorView, responseBean);
             }
         });
     }

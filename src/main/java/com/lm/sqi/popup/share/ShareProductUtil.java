@@ -57,7 +57,7 @@ public class ShareProductUtil implements View.OnClickListener{
     private IWXAPI api;
 
 
-    private View mRvHome;
+    private View mAnchorView;
     private String newsId;
     private BaseContract.BaseView baseView;
 
@@ -72,9 +72,9 @@ public class ShareProductUtil implements View.OnClickListener{
      * The popup opens only after shareProduct succeeds. The same id is sent to shareProduct and
      * later to ProductShareResult.
      */
-    public void show(Context context, View rvHome, String newsId, BaseContract.BaseView baseView){
+    public void show(Context context, View anchorView, String newsId, BaseContract.BaseView baseView){
         this.newsId = newsId;
-        this.mRvHome = rvHome;
+        this.mAnchorView = anchorView;
         this.baseView = baseView;
         ctx = context;
         releaseOnDestroy(context);
@@ -182,7 +182,7 @@ public class ShareProductUtil implements View.OnClickListener{
                     ctx = null;
                     contentView = null;
                     img = null;
-                    mRvHome = null;
+                    mAnchorView = null;
                     baseView = null;
                     popWindow = null;
                 }
@@ -201,7 +201,7 @@ public class ShareProductUtil implements View.OnClickListener{
                 .setAnimationStyle(R.style.pop_bottom_anim)
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .create()
-                .showAtLocation(mRvHome, Gravity.BOTTOM, 0, 0);
+                .showAtLocation(mAnchorView, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -216,13 +216,13 @@ public class ShareProductUtil implements View.OnClickListener{
             @Override
             protected void onSuccess(UpLevelBean responseBean) {
                 //显示升级弹窗
-                UpLevelPopUtil.getInstance().init(ctx, mRvHome, baseView);
+                UpLevelPopUtil.getInstance().init(ctx, mAnchorView, baseView);
                 // The level-up popup is initialised on every successful report. Status "0" skips
                 // only the notice popup.
                 if (responseBean.getStatus().equals("0")) {
                     return;
                 }
-                NoticePopUtil.getInstance().showShare(ctx, mRvHome, responseBean);
+                NoticePopUtil.getInstance().showShare(ctx, mAnchorView, responseBean);
             }
         });
     }
