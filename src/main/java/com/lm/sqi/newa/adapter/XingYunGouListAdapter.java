@@ -32,7 +32,7 @@ public class XingYunGouListAdapter extends BaseQuickAdapter<XingYunGouListEntity
         // 50.
         progressBar.setMax(Integer.valueOf(item.getAll_num()));
         progressBar.setProgress(Integer.valueOf(item.getLeave_num()));
-        ImageView tvImg = helper.getView(R.id.iv_img);
-        ImageLoaderHelper.getInstance().load(mContext, item.getImg_url(), tvImg);
+        ImageView ivImg = helper.getView(R.id.iv_img);
+        ImageLoaderHelper.getInstance().load(mContext, item.getImg_url(), ivImg);
     }
 }
