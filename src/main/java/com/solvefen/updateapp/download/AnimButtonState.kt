@@ -22,29 +22,29 @@ import java.io.File
  */
 class AnimButtonState {
     var mcontext: Context? = null
-    fun state(progress: DownloadTask, btnStart: AnimDownloadProgressButton) {
-        when (progress.progress.status) {
+    fun state(task: DownloadTask, btnStart: AnimDownloadProgressButton) {
+        when (task.progress.status) {
             Progress.NONE -> btnStart.setProgressText(
                 "继续",
-                progress.progress.fraction * 100
+                task.progress.fraction * 100
             )
             Progress.WAITING -> {
                 btnStart.setProgressText(
                     "准备中",
-                    progress.progress.fraction * 100
+                    task.progress.fraction * 100
                 )
             }
             Progress.PAUSE -> btnStart.setProgressText(
                 "继续",
-                progress.progress.fraction * 100
+                task.progress.fraction * 100
             )
             Progress.ERROR -> btnStart.setProgressText(
                 "继续",
-                progress.progress.fraction * 100
+                task.progress.fraction * 100
             )
             Progress.FINISH -> {
-                btnStart.setProgressText("立即安装", progress.progress.fraction * 100)
-                install(mcontext!!, progress)
+                btnStart.setProgressText("立即安装", task.progress.fraction * 100)
+                install(mcontext!!, task)
             }
         }
     }
@@ -56,18 +56,18 @@ class AnimButtonState {
         btnStart: AnimDownloadProgressButton
     ) {
         mcontext = context
-        val progress = OkDownload.getInstance().getTask(tag)
-        if (progress != null) {
-            if (progress.progress.status == Progress.LOADING) {
-                progress.register(
+        val task = OkDownload.getInstance().getTask(tag)
+        if (task != null) {
+            if (task.progress.status == Progress.LOADING) {
+                task.register(
                     AnimButtonListener(
-                        progress.progress.tag,
+                        task.progress.tag,
                         context,
                         btnStart
                     )
                 )
             } else {
-                state(progress, btnStart)
+                state(task, btnStart)
             }
         } else {
             val filePath = Environment.getExternalStoragePublicDirectory(
@@ -115,30 +115,30 @@ class AnimButtonState {
             return
         }
 
-        var progress = OkDownload.getInstance()
+        var task = OkDownload.getInstance()
             .getTask(tag)
         if (btnStart!!.text.toString() == "立即安装") {
-            context.appInstall(progress)
+            context.appInstall(task)
             return
         }
-        if (progress != null) {
-            if (progress.progress.status == Progress.LOADING) {
-                progress.pause()
-                progress.register(
-                    AnimButtonListener(progress.progress.tag, context, btnStart)
+        if (task != null) {
+            if (task.progress.status == Progress.LOADING) {
+                task.pause()
+                task.register(
+                    AnimButtonListener(task.progress.tag, context, btnStart)
                 )
-            } else if (progress.progress.status == Progress.FINISH) {
-                val file = File(progress.progress.filePath)
+            } else if (task.progress.status == Progress.FINISH) {
+                val file = File(task.progress.filePath)
                 if (file.exists()) {
-                    context.appInstall(progress)
+                    context.appInstall(task)
                 } else {
-                    progress.restart()
+                    task.restart()
                 }
             } else {
-                progress.start()
-                progress.register(
+                task.start()
+                task.register(
                     AnimButtonListener(
-                        progress.progress.tag,
+                        task.progress.tag,
                         context,
                         btnStart
                     )
