@@ -11,7 +11,7 @@ import java.text.NumberFormat
 
 class AnimButtonListener(tag: Any?, mContext: Context, private val btnStart: AnimDownloadProgressButton) :
     com.lzy.okserver.download.DownloadListener(tag) {
-    val mcontext = mContext
+    val context = mContext
     /**
      * 格式化进来，直接显示百分比
      */
@@ -30,17 +30,17 @@ class AnimButtonListener(tag: Any?, mContext: Context, private val btnStart: Ani
                     "下载中",
                     progress.fraction * 100
                 )
-                SharePreferenceUtil.setSharedBooleanData(mcontext, "LOADING", true)
+                SharePreferenceUtil.setSharedBooleanData(context, "LOADING", true)
                 btnStart.setState(AnimDownloadProgressButton.DOWNLOADING)
             }
             Progress.WAITING -> btnStart.setCurrentText("准备中")
             Progress.ERROR -> btnStart.setCurrentText("出错")
             Progress.FINISH -> {
-                SharePreferenceUtil.setSharedBooleanData(mcontext, "LOADING", false)
+                SharePreferenceUtil.setSharedBooleanData(context, "LOADING", false)
                 btnStart.setState(AnimDownloadProgressButton.NORMAL)
                 btnStart.setCurrentText("立即安装")
                 val file = File(progress.filePath)
-                AndPermission.with(mcontext)
+                AndPermission.with(context)
                     .install()
                     .file(file)
                     .onGranted {

@@ -21,7 +21,7 @@ import java.io.File
  * ************************************************************
  */
 class AnimButtonState {
-    var mcontext: Context? = null
+    var context: Context? = null
     fun state(task: DownloadTask, btnStart: AnimDownloadProgressButton) {
         when (task.progress.status) {
             Progress.NONE -> btnStart.setProgressText(
@@ -44,7 +44,7 @@ class AnimButtonState {
             )
             Progress.FINISH -> {
                 btnStart.setProgressText("立即安装", task.progress.fraction * 100)
-                install(mcontext!!, task)
+                install(context!!, task)
             }
         }
     }
@@ -55,7 +55,7 @@ class AnimButtonState {
         name: String?,
         btnStart: AnimDownloadProgressButton
     ) {
-        mcontext = context
+        this.context = context
         val task = OkDownload.getInstance().getTask(tag)
         if (task != null) {
             if (task.progress.status == Progress.LOADING) {
@@ -73,7 +73,7 @@ class AnimButtonState {
             val filePath = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS
             ).toString() + "/" + name!!
-            val isDownload = SharePreferenceUtil.getSharedBooleanData(mcontext, "LOADING")
+            val isDownload = SharePreferenceUtil.getSharedBooleanData(context, "LOADING")
             if (File(filePath).exists() && !isDownload!!) {
                 btnStart.setCurrentText("立即安装")
                 btnStart.setOnClickListener { v ->
@@ -109,7 +109,7 @@ class AnimButtonState {
         icon: String?,
         btnStart: AnimDownloadProgressButton?
     ) {
-        mcontext = context
+        this.context = context
         if (tag!!.equals("")) {
             Toast.makeText(context, "下载地址无效", Toast.LENGTH_LONG).show()
             return
