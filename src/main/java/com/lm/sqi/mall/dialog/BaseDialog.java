@@ -129,7 +129,7 @@ public abstract class BaseDialog<D extends BaseDialog> extends Dialog implements
      * This releases the held references. Afterwards rootView is null, so findView or showing the
      * dialog again throws. It also bypasses the overridden dismiss.
      */
-    public void destody()
+    public void destroy()
     {
         super.dismiss();
         context = null;
@@ -225,23 +225,23 @@ public abstract class BaseDialog<D extends BaseDialog> extends Dialog implements
         return (D) this;
     }
 
-    public D setOnCilckListener(int rid)
+    public D setOnClickListener(int viewId)
     {
 
-        View view = findView(rid);
+        View view = findView(viewId);
         if (view == null) return (D) this;
 
         view.setOnClickListener(this);
         return (D) this;
     }
 
-    public D setOnCilckListener(int... rids)
+    public D setOnClickListener(int... viewIds)
     {
 
-        // A null rids array is tolerated.
-        for (int i = 0; rids != null && i < rids.length; i++)
+        // A null viewIds array is tolerated.
+        for (int i = 0; viewIds != null && i < viewIds.length; i++)
         {
-            setOnCilckListener(rids[i]);
+            setOnClickListener(viewIds[i]);
         }
 
         return (D) this;
