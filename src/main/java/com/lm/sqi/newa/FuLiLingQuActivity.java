@@ -105,10 +105,10 @@ public class FuLiLingQuActivity extends BaseMvpAcitivity<FuLiLingQuContract.View
 
     private View getHeaderView() {
 
-        LayoutInflater minflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with a null parent drops the root's XML layout params. They are set by hand
         // here: full width, height wrapping the content.
-        View view = minflater.inflate(R.layout.item_fuli_top, null);
+        View view = inflater.inflate(R.layout.item_fuli_top, null);
         DrawerLayout.LayoutParams layoutParams = new DrawerLayout.LayoutParams(DrawerLayout.LayoutParams.MATCH_PARENT, DrawerLayout.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
 

@@ -91,9 +91,9 @@ public class FuLiListMoreActivity extends BaseMvpListActivity2<FuLiListMoreContr
     }
 
     @Override
-    public void getDetailListSuccess(List<FuLilListMoreBean.DataBean> lsit) {
+    public void getDetailListSuccess(List<FuLilListMoreBean.DataBean> list) {
         // beanList now holds only the page just received.
-        beanList = lsit;
+        beanList = list;
 
         if (isRefresh) {
             // Load-more is set up only after a refresh that returned a full page.

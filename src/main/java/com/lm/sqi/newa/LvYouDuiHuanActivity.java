@@ -99,11 +99,11 @@ public class LvYouDuiHuanActivity extends BaseMvpAcitivity<LvDHMineContract.View
     }
 
     private View getHeaderView() {
-        LayoutInflater infater = (LayoutInflater) getSystemService
+        LayoutInflater inflater = (LayoutInflater) getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
         // The view is inflated with no parent, so its layout params are set explicitly: full
         // width, wrapped height.
-        View headerView = infater.inflate(R.layout.item_duihuan_lvyou_top, null);
+        View headerView = inflater.inflate(R.layout.item_duihuan_lvyou_top, null);
         headerView.setLayoutParams(new DrawerLayout.LayoutParams(DrawerLayout.LayoutParams.MATCH_PARENT,
                 DrawerLayout.LayoutParams.WRAP_CONTENT));
         return headerView;

@@ -87,7 +87,7 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
     private int minVal = 1;
     private int stepSize = 1;
     private List<ProductDetailSpecEntity.SpecList> mProperty;
-    private ProductAttrsListAdapter productAttrsListAdaptet;
+    private ProductAttrsListAdapter productAttrsListAdapter;
     /**
      * This becomes true once a spec is tapped, found checked, or built from the default. The
      * action buttons require it whenever specs exist.
@@ -105,7 +105,7 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
      * 3加入购物车
      * 4参加众筹
      */
-    private int clickTye = -1;
+    private int clickType = -1;
     ProductDetailActivity mProductDetailActivity;
     public Context mContext;
 
@@ -146,13 +146,13 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
             detailEntity = mProductDetailActivity.getProductEntity();
         }
         if (null != mProperty && mProperty.size() > 0) {
-            if (null == this.productAttrsListAdaptet) {
-                this.productAttrsListAdaptet = new ProductAttrsListAdapter(this.context, this.mProperty);
+            if (null == this.productAttrsListAdapter) {
+                this.productAttrsListAdapter = new ProductAttrsListAdapter(this.context, this.mProperty);
                 rvAttrsList.setLayoutManager(new GridLayoutManager(mContext, 3));
                 rvAttrsList.addItemDecoration(new SpacesItemDecoration(15, 10));
                 // Titles longer than 6 characters take all 3 columns and shorter ones take 1. A
                 // 7-character title gets its own row, while three 4-character titles share one.
-                this.productAttrsListAdaptet.setSpanSizeLookup((gridLayoutManager, position) -> {
+                this.productAttrsListAdapter.setSpanSizeLookup((gridLayoutManager, position) -> {
 
                     if (mProperty.get(position).getTitle().length() > 6) {
                         return 3;
@@ -162,18 +162,18 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
                 });
                 // A tap marks a spec as chosen, which lets the action buttons pass their spec
                 // check. It also repaints name, image and price from that spec.
-                this.productAttrsListAdaptet.setOnItemClickListener((adapter, view, position) -> {
-                    this.productAttrsListAdaptet.changeState(position);
+                this.productAttrsListAdapter.setOnItemClickListener((adapter, view, position) -> {
+                    this.productAttrsListAdapter.changeState(position);
                     this.specEntity = (ProductDetailSpecEntity.SpecList) adapter.getData().get(position);
                     chooseSpec = true;
                     notifyViewData();
                 });
-                rvAttrsList.setAdapter(this.productAttrsListAdaptet);
+                rvAttrsList.setAdapter(this.productAttrsListAdapter);
             } else {
                 // mProperty is read back from the adapter so the span lookup indexes the same list
                 // the adapter shows.
-                this.productAttrsListAdaptet.setNewData(mProperty);
-                this.mProperty = this.productAttrsListAdaptet.getData();
+                this.productAttrsListAdapter.setNewData(mProperty);
+                this.mProperty = this.productAttrsListAdapter.getData();
             }
 
             // The watcher clamps typed quantities to at least minVal.
@@ -554,9 +554,9 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
             String countStr = tvCrowdfundingMoq.getText().toString().trim();
             specEntity.setCount(TextUtils.isEmpty(countStr) ? minVal : Integer.parseInt(countStr));
         }
-        // onClick must set clickTye before this call. With the default -1 no case matches and
+        // onClick must set clickType before this call. With the default -1 no case matches and
         // nothing is reported.
-        switch (clickTye) {
+        switch (clickType) {
             case 0:
                 productSelect.shopDissmis(specEntity);
                 break;
@@ -590,14 +590,14 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
     public void onClick(View v, int id) {
         switch (id) {
             case R.id.iv_product_close:
-                clickTye = CLOSE;
+                clickType = CLOSE;
                 dismiss();
                 break;
             case R.id.btn_shop_confrim:
                 if (null == this.detailEntity) {
                     return;
                 }
-                clickTye = CONFIRM;
+                clickType = CONFIRM;
                 // When the product has specs and none is chosen, the dialog stays open with a
                 // prompt.
                 if (null != mProperty && mProperty.size() > 0 && !chooseSpec) {
@@ -620,9 +620,9 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
                 // For is_presell "2" the cart button acts as buy-now, and the buy button below
                 // acts as group buy.
                 if (detailEntity.getIs_presell().equals("2")) {
-                    clickTye = BUY_NOW;
+                    clickType = BUY_NOW;
                 } else {
-                    clickTye = ADD_CART;
+                    clickType = ADD_CART;
                 }
                 if (null != mProperty && mProperty.size() > 0 && !chooseSpec) {
                     ToastUtils.showShort("请选择商品规格");
@@ -636,9 +636,9 @@ public class SelectedProductDialog extends TaoBaoDialog<SelectedProductDialog> {
                     return;
                 }
                 if (detailEntity.getIs_presell().equals("2")) {
-                    clickTye = GROUP_BUY;
+                    clickType = GROUP_BUY;
                 } else {
-                    clickTye = BUY_NOW;
+                    clickType = BUY_NOW;
                 }
                 if (null != mProperty && mProperty.size() > 0 && !chooseSpec) {
                     ToastUtils.showShort("请选择商品规格");

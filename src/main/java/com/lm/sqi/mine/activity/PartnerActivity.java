@@ -38,7 +38,7 @@ public class PartnerActivity extends BaseMvpAcitivity<PartnerItemContract.View, 
     XTabLayout xTablayout;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
-    private PartnerFragmentAdapter adatper;
+    private PartnerFragmentAdapter adapter;
     private PartnerItemBean bean;
     private List<String> moneyList;
     private List<String> titles;
@@ -94,15 +94,15 @@ public class PartnerActivity extends BaseMvpAcitivity<PartnerItemContract.View, 
         titles.add("本年");
         // The first response builds the adapter and tabs. Later responses, one per resume, only
         // swap the content into the existing adapter.
-        if (adatper ==null) {
-            adatper = new PartnerFragmentAdapter(getSupportFragmentManager(), bean.getData(),moneyList, titles);
-            viewPager.setAdapter(adatper);
+        if (adapter ==null) {
+            adapter = new PartnerFragmentAdapter(getSupportFragmentManager(), bean.getData(),moneyList, titles);
+            viewPager.setAdapter(adapter);
             // Keeps all four pages alive.
             viewPager.setOffscreenPageLimit(4);
             xTablayout.setupWithViewPager(viewPager);
             xTablayout.setupWithViewPager(viewPager);
         } else {
-            adatper.setFragments(bean.getData(),moneyList, titles);
+            adapter.setFragments(bean.getData(),moneyList, titles);
         }
     }
 
