@@ -140,8 +140,8 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<MineContentMultiBean,
                 LinearLayout rlNuanxin = helper.getView(R.id.rlNuanxin);
                 LinearLayout rlLuyou = helper.getView(R.id.rlLuyou);
                 LinearLayout rlZhaomu = helper.getView(R.id.rlZhaomu);
-                LinearLayout rlcxds = helper.getView(R.id.rlRenwu);
-                rlcxds.setOnClickListener(new View.OnClickListener() {
+                LinearLayout rlRenwu = helper.getView(R.id.rlRenwu);
+                rlRenwu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //购物券明细
