@@ -118,15 +118,15 @@ public class SportStepActivity extends BaseMvpAcitivity<SportStepContract.View, 
 
     private void initData() {
         mPresenter.getSportData();
-        int prgress = 0;
+        int todaySteps = 0;
         // Today's step record stored by the step service
         List<StepData> list = DbUtils.getQueryByWhere(StepData.class, "today", new String[]{TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"))});
         if (list.size() == 1) {
-            prgress = Integer.parseInt(list.get(0).getStep());
+            todaySteps = Integer.parseInt(list.get(0).getStep());
         }
-        mViewStep.setCurrentCount(Integer.parseInt(App.model.getTarget_num()), prgress);
+        mViewStep.setCurrentCount(Integer.parseInt(App.model.getTarget_num()), todaySteps);
         setupService();
-        mPresenter.uploadSportData(prgress);
+        mPresenter.uploadSportData(todaySteps);
     }
 
     private void setupService() {
