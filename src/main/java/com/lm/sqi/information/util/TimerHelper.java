@@ -126,15 +126,15 @@ public class TimerHelper {
         if (call == null) {
             return null;
         }
-        long counDawnTime = counTime * 1000;
+        long countdownMillis = counTime * 1000;
         // This branch is reached only if counTime * 1000 overflows.
-        if (counDawnTime <= 0) {
+        if (countdownMillis <= 0) {
             call.finish();
             return null;
         }
         // Ticks every second with the remaining milliseconds. setCancel hands the timer to the
         // caller so it can be cancelled.
-        timer = new CountDownTimer(counDawnTime, 1000) {
+        timer = new CountDownTimer(countdownMillis, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -162,12 +162,12 @@ public class TimerHelper {
         if (call == null) {
             return;
         }
-        long counDawnTime = counTime * 1000;
-        if (counDawnTime < 0) {
+        long countdownMillis = counTime * 1000;
+        if (countdownMillis < 0) {
             call.finish();
             return;
         }
-        timer = new CountDownTimer(counDawnTime, 1000) {
+        timer = new CountDownTimer(countdownMillis, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
