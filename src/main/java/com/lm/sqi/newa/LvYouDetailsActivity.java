@@ -170,16 +170,16 @@ public class LvYouDetailsActivity extends BaseMvpAcitivity<LvYouDetailsContract.
         getPresenter().getDataDetails(tourism_id);
         View one = findViewById(R.id.one);
         View two = findViewById(R.id.two);
-        final ArrayList<Integer> araryDistance = new ArrayList<Integer>();
+        final ArrayList<Integer> sectionOffsets = new ArrayList<Integer>();
         // Heights are read after 1000 ms and summed into section offsets. For example, one=800 and
         // two=1200 give [0, 800, 2000].
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                araryDistance.add(0);
-                araryDistance.add(getMeasureHeight(one));
-                araryDistance.add(getMeasureHeight(one) + getMeasureHeight(two));
-                ideaScrollView.setArrayDistance(araryDistance);
+                sectionOffsets.add(0);
+                sectionOffsets.add(getMeasureHeight(one));
+                sectionOffsets.add(getMeasureHeight(one) + getMeasureHeight(two));
+                ideaScrollView.setArrayDistance(sectionOffsets);
             }
         }, 1000);
     }
