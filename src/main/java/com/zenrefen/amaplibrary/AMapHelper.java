@@ -129,16 +129,16 @@ public class AMapHelper {
      *
      * @param slat 起点纬度
      * @param slon 起点经度
-     * @param dat  目的地纬度
-     * @param xlon 目的地经度
+     * @param dlat 目的地纬度
+     * @param dlon 目的地经度
      * @param t    出行方式
      * @return 路线规划URI
      */
-    public String navigationApp(Context context, String slat, String slon, String dat, String xlon, String t) {
+    public String navigationApp(Context context, String slat, String slon, String dlat, String dlon, String t) {
         String dev = "0";
 
         // dev and sourceApplication are fixed at 0; the other values are concatenated as given.
-        return "amapuri://route/plan/?&slat=" + slat + "&slon=" + slon + "&dlat=" + dat + "&dlon=" + xlon + "&dev=" + dev + "&t=" + t + "&sourceApplication=" + 0;
+        return "amapuri://route/plan/?&slat=" + slat + "&slon=" + slon + "&dlat=" + dlat + "&dlon=" + dlon + "&dev=" + dev + "&t=" + t + "&sourceApplication=" + 0;
     }
 
 
