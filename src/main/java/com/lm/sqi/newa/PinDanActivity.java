@@ -70,15 +70,13 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
     List<QiangGouMessageBean.DataBean.CouponBean> listQuan = new ArrayList<>();
     List<String> listImg = new ArrayList<>();
     /**
-     * Receives the delayed refresh (what = 1) and load-more (what = 2) messages. The list carried
-     * in obj is not read.
+     * Receives the delayed refresh (what = 1) and load-more (what = 2) messages.
      */
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case 1: {
-                    List<String> list = (List<String>) message.obj;
                     // A pull-to-refresh always restarts from the first page, and isRefresh = true
                     // makes the response replace the list.
                     page = 1;
@@ -88,7 +86,6 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
                 }
                 break;
                 case 2: {
-                    List<String> list = (List<String>) message.obj;
                     // Load-more advances the page before requesting it, so the second load asks
                     // for page 2. isRefresh = false makes the response append.
                     page++;
@@ -142,10 +139,8 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                List<String> unusedPayload = new ArrayList<>();
                 Message message = new Message();
                 message.what = 1;
-                message.obj = unusedPayload;
                 // The 800 ms delay means the request goes out only after the refresh animation has
                 // shown.
                 mHandler.sendMessageDelayed(message, 800);
@@ -154,10 +149,8 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                List<String> unusedPayload = new ArrayList<>();
                 Message message = new Message();
                 message.what = 2;
-                message.obj = unusedPayload;
                 mHandler.sendMessageDelayed(message, 800);
             }
         });

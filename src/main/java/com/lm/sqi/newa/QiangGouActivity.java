@@ -90,10 +90,8 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                List<String> data = new ArrayList<>();
                 Message message = new Message();
                 message.what = 1;
-                message.obj = data;
                 // The actual reload runs in mHandler after an 800 ms delay (what = 1); load-more
                 // below uses what = 2.
                 mHandler.sendMessageDelayed(message, 800);
@@ -102,10 +100,8 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                List<String> data = new ArrayList<>();
                 Message message = new Message();
                 message.what = 2;
-                message.obj = data;
                 mHandler.sendMessageDelayed(message, 800);
             }
         });
@@ -142,7 +138,6 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
         public boolean handleMessage(Message message) {
             switch (message.what) {
                 case 1:
-                    List<String> mDatas = (List<String>) message.obj;
                     page = 1;
                     isRefresh = true;
                     mPresenter.getDataList(isRefresh, mSmartRefresh, page, pageSize);
@@ -151,7 +146,6 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
                     mSmartRefresh.finishRefresh(true);
                     break;
                 case 2:
-                    List<String> mData = (List<String>) message.obj;
                     // The page advances before the request, so the first load-more after the
                     // initial load asks for page 2.
                     page++;

@@ -84,7 +84,6 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1: {
-                    List<QiangGouListEntity.DataBean> mData = (List<QiangGouListEntity.DataBean>) msg.obj;
                     // Reset before the request so getDataList treats the answer as a fresh first
                     // page and replaces the rows.
                     page = 1;
@@ -94,7 +93,6 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
                 }
                 break;
                 case 2: {
-                    List<QiangGouListEntity.DataBean> mData = (List<QiangGouListEntity.DataBean>) msg.obj;
                     // Advanced before the request, and isRefresh is false, so getDataList appends
                     // the answer after the existing rows.
                     page++;
@@ -131,11 +129,9 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                List<QiangGouListEntity> mData = new ArrayList<>();
                 //模拟网络请求
                 Message message = new Message();
                 message.what = 1;
-                message.obj = mData;
                 // The request itself starts only when this message is handled, 800 ms after the
                 // pull.
                 mHandler.sendMessageDelayed(message, 800);
@@ -144,11 +140,9 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                List<QiangGouListEntity> mData = new ArrayList<>();
                 //模拟网络请求
                 Message message = new Message();
                 message.what = 2;
-                message.obj = mData;
                 mHandler.sendMessageDelayed(message, 800);
             }
         });

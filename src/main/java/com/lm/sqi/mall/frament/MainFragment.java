@@ -479,11 +479,8 @@ public class MainFragment extends BaseMvpFragment<MainContract.View, MainContrac
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
-                final List<String> s = new ArrayList<>();
-
                 Message msg = new Message();
                 msg.what = 1;
-                msg.obj = s;
                 mHandler.sendMessageDelayed(msg, 800);
             }
         });
@@ -491,11 +488,8 @@ public class MainFragment extends BaseMvpFragment<MainContract.View, MainContrac
         mSmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshlayout) {
-                final List<String> s = new ArrayList<>();
-
                 Message msg = new Message();
                 msg.what = 2;
-                msg.obj = s;
                 mHandler.sendMessageDelayed(msg, 800);
             }
         });
