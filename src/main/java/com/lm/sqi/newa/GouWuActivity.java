@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.lm.sqi.R;
 import com.lm.sqi.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.sqi.component_base.util.utilcode.util.ToastUtils;
@@ -399,7 +398,6 @@ public class GouWuActivity extends BaseMvpAcitivity<GouWuAllContract.View, GouWu
     private void onItemClickListener(List<QiangGouMessageBean.DataBean.SwiperBean> list, int position) {
 
         QiangGouMessageBean.DataBean.SwiperBean data_local = list.get(position);
-        String data_str = new Gson().toJson(data_local);
         String _type = data_local.getType();
         switch (_type) {
             case "1":

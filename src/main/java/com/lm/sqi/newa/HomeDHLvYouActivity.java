@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.lm.sqi.R;
 import com.lm.sqi.bean.LvYHomeListEntity;
 import com.lm.sqi.bean.LvYouHomeTopEntity;
@@ -133,8 +132,6 @@ public class HomeDHLvYouActivity extends BaseMvpListActivity2<LvYHomeAllContract
      */
     private void onItemClickListener(List<LvYouHomeTopEntity.SwiperBean> list, int i) {
         LvYouHomeTopEntity.SwiperBean bean = list.get(i);
-        Gson gson = new Gson();
-        String json = gson.toJson(bean);
         // A switch on a String throws NullPointerException if the type is null. Type "4" and any
         // unlisted type do nothing. Types "9" and "15" open this same activity again.
         switch (bean.getType()) {

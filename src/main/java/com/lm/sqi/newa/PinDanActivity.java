@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.lm.sqi.R;
 import com.lm.sqi.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.sqi.mall.GlideImageLoader;
@@ -362,8 +361,6 @@ public class PinDanActivity extends BaseMvpAcitivity<PinDanAllContract.View, Pin
      */
     private void onItemClickListener(List<QiangGouMessageBean.DataBean.SwiperBean> swipers, int position) {
         QiangGouMessageBean.DataBean.SwiperBean swiper = swipers.get(position);
-        Gson gson = new Gson();
-        String json = gson.toJson(swiper);
         // A switch on a String throws NullPointerException if getType() returns null. link_url
         // means something different for each type: a notice id for type 1, a web address for type
         // 2, a product id for type 3.

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.gushenge.atools.util.AView;
 import com.lm.sqi.R;
 import com.lm.sqi.component_base.base.mvp.BaseMvpFragment;
@@ -398,8 +397,6 @@ public class PinDanFragment extends BaseMvpFragment<PinDanAllContract.View, PinD
     private void onItemClickListener(List<QiangGouMessageBean.DataBean.SwiperBean> imgVoList, int position){
         // The position must be a valid index into imgVoList, because get throws otherwise.
         QiangGouMessageBean.DataBean.SwiperBean bean =  imgVoList.get(position);
-        Gson gson = new Gson();
-        String str = gson.toJson(bean);
         Intent intent;
         // Switching on a null type throws NullPointerException. Types 4 and 7, and any value not
         // listed, do nothing.

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.lm.sqi.R;
 import com.lm.sqi.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.sqi.mall.GlideImageLoader;
@@ -345,7 +344,6 @@ public class QiangGouActivity extends BaseMvpAcitivity<QiangGouAllContract.View,
     private void onItemClickListener(List<QiangGouMessageBean.DataBean.SwiperBean> beans, int position) {
         // The position comes from the banner and indexes into listYImg.
         QiangGouMessageBean.DataBean.SwiperBean entity = beans.get(position);
-        String model = new Gson().toJson(entity);
         // A null type throws NullPointerException in a String switch, and types not listed do
         // nothing. link_url is used as an article id, a URL or a product id depending on the type.
         switch (entity.getType()) {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.lm.sqi.R;
 import com.lm.sqi.component_base.base.mvp.BaseMvpFragment;
 import com.lm.sqi.mall.GlideImageLoader;
@@ -388,7 +387,6 @@ public class QiangGouFragment extends BaseMvpFragment<QiangGouAllContract.View, 
     private void onItemClickListener(List<QiangGouMessageBean.DataBean.SwiperBean> swipers, int i) {
 
         QiangGouMessageBean.DataBean.SwiperBean swiper = swipers.get(i);
-        String json = new Gson().toJson(swiper);
 
         String notice_type = swiper.getType();
 
