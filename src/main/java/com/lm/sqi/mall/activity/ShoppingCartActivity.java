@@ -132,6 +132,20 @@ public class ShoppingCartActivity extends BaseMvpAcitivity<ShoppingCartContract.
     }
 
     /**
+     * calculate(), with a toast when a price can't be read.
+     */
+    private void recalculate() {
+        try {
+            calculate();
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (e instanceof NumberFormatException) {
+                showToast("价格设置错误");
+            }
+        }
+    }
+
+    /**
      * Clears and recounts everything, so repeated calls never duplicate entries. Line totals use
      * exact BigDecimal math, e.g. price "12.50" x 2 plus coin "3" x 2 gives price 25.00 and coin
      * 6. A non-numeric price or coin string throws NumberFormatException to the caller.
@@ -268,14 +282,7 @@ public class ShoppingCartActivity extends BaseMvpAcitivity<ShoppingCartContract.
         // list from it; afterwards they change only when the check listener below runs.
         mCartAdapter = new ShoppingCartAdapter(mActivity, beanList);
         mRvShoppingCar.setAdapter(mCartAdapter);
-        try {
-            calculate();
-        } catch (Exception e) {
-            e.printStackTrace();
-            if (e instanceof NumberFormatException) {
-                showToast("价格设置错误");
-            }
-        }
+        recalculate();
 
         if (beanList.size() <= 0) {
             iv_no.setVisibility(View.VISIBLE);
@@ -287,14 +294,7 @@ public class ShoppingCartActivity extends BaseMvpAcitivity<ShoppingCartContract.
         mCartAdapter.setOnCheckChangeListener(new CartOnCheckChangeListener(mRvShoppingCar, mCartAdapter) {
             @Override
             public void onCalculateChanged(ICartItem iCartItem) {
-                try {
-                    calculate();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    if (e instanceof NumberFormatException) {
-                        showToast("价格设置错误");
-                    }
-                }
+                recalculate();
             }
         });
 

@@ -83,6 +83,24 @@ public class InviteWebViewActivity extends WebAcitivity implements AgentHelper.V
                 addJavaObject("android", new JsInterFace(mAgentWeb, this));
     }
 
+    /**
+     * Whether the page now shown in agentWeb has the scheme, host and port of expectedUrl.
+     */
+    static boolean isTrustedPage(Activity activity, AgentWeb agentWeb, String expectedUrl) {
+        FutureTask<String> task = new FutureTask<>(() -> agentWeb.getWebCreator().getWebView().getUrl());
+        activity.runOnUiThread(task);
+        try {
+            Uri current = Uri.parse(task.get());
+            Uri expected = Uri.parse(expectedUrl);
+            return current.getHost() != null
+                    && current.getHost().equalsIgnoreCase(expected.getHost())
+                    && Objects.equals(current.getScheme(), expected.getScheme())
+                    && current.getPort() == expected.getPort();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     class JsInterFace {
         private AgentWeb agentWeb;
         private Context context;
@@ -98,25 +116,10 @@ public class InviteWebViewActivity extends WebAcitivity implements AgentHelper.V
 
         @JavascriptInterface
         public String getToken() {
-            if (!isTrustedPage()) {
+            if (!isTrustedPage(InviteWebViewActivity.this, agentWeb, url)) {
                 return null;
             }
             return App.model.getAccess_token();
-        }
-
-        private boolean isTrustedPage() {
-            FutureTask<String> task = new FutureTask<>(() -> agentWeb.getWebCreator().getWebView().getUrl());
-            runOnUiThread(task);
-            try {
-                Uri current = Uri.parse(task.get());
-                Uri expected = Uri.parse(url);
-                return current.getHost() != null
-                        && current.getHost().equalsIgnoreCase(expected.getHost())
-                        && Objects.equals(current.getScheme(), expected.getScheme())
-                        && current.getPort() == expected.getPort();
-            } catch (Exception e) {
-                return false;
-            }
         }
 
         @JavascriptInterface

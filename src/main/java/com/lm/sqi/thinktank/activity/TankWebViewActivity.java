@@ -29,7 +29,6 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.io.File;
 import java.util.Objects;
-import java.util.concurrent.FutureTask;
 
 @Route(path = "/tank/WebViewActivity")
 public class TankWebViewActivity extends WebAcitivity implements AgentHelper.ViewClient, AgentHelper.ChromeClient,
@@ -135,25 +134,10 @@ public class TankWebViewActivity extends WebAcitivity implements AgentHelper.Vie
 
         @JavascriptInterface //sdk17版本以上加上注解
         public String getToken() {
-            if (!isTrustedPage()) {
+            if (!InviteWebViewActivity.isTrustedPage(TankWebViewActivity.this, agentWeb, url)) {
                 return null;
             }
             return App.model.getAccess_token();
-        }
-
-        private boolean isTrustedPage() {
-            FutureTask<String> task = new FutureTask<>(() -> agentWeb.getWebCreator().getWebView().getUrl());
-            runOnUiThread(task);
-            try {
-                Uri current = Uri.parse(task.get());
-                Uri expected = Uri.parse(url);
-                return current.getHost() != null
-                        && current.getHost().equalsIgnoreCase(expected.getHost())
-                        && Objects.equals(current.getScheme(), expected.getScheme())
-                        && current.getPort() == expected.getPort();
-            } catch (Exception e) {
-                return false;
-            }
         }
 
         @JavascriptInterface
