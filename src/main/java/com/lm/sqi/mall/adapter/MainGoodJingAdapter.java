@@ -61,13 +61,13 @@ public class MainGoodJingAdapter extends BaseQuickAdapter<MainMessBean.ActivityL
             cardView.setVisibility(View.VISIBLE);
         }
 
-        // The position is ignored; every item click in the child list opens the section's own id.
+        // An item click in the child list opens the tapped product.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 ARouter.getInstance().build("/mall/ProductDetailActivity")
-                        .withString("product_id", item.id)
+                        .withString("product_id", ((MainJingChildAdapter) adapter).getItem(position)._id)
                         .navigation();
             }
         });
