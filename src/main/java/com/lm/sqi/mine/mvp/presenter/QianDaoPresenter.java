@@ -1,5 +1,7 @@
 package com.lm.sqi.mine.mvp.presenter;
 
+import android.text.TextUtils;
+
 import com.lm.sqi.bean.CheckInResponse;
 import com.lm.sqi.bean.Checkin;
 import com.lm.sqi.component_base.base.mvp.BasePresenter;
@@ -29,7 +31,7 @@ public class QianDaoPresenter extends BasePresenter<QianDaoContract.View> implem
                     mView.getData(entity);
                     // getData receives the raw response first; setData then gets only the signed
                     // days, converted into the nested map.
-                    mView.setData(createCheckinData(dealDays(entity.getSign_days())));
+                    mView.setData(createCheckinData(dateMouth, dealDays(entity.getSign_days())));
                 }
             }
 
@@ -77,21 +79,25 @@ public class QianDaoPresenter extends BasePresenter<QianDaoContract.View> implem
     }
 
     /**
-     * Builds a map from month key to (day key to Checkin). Every day is placed in the current
-     * month, taken from today's year and month, so a date string from another month lands on the
-     * same day number of this month. Example: day 7 gives a day key for the 7th of the current
-     * month.
+     * Builds a map from month key to (day key to Checkin). Every day is placed in the requested
+     * month ("yyyy-M", month counted from 1), or in the current month when none is given. Example:
+     * day 7 of "2024-5" gives a day key for 7 May 2024.
      */
-    private Map<String, Map<String, Checkin>> createCheckinData(List<Integer> days) {
+    private Map<String, Map<String, Checkin>> createCheckinData(String dateMouth, List<Integer> days) {
         Map<String, Map<String, Checkin>> multiple = new HashMap<>();
         Map<String, Checkin> checkinMap = new HashMap<>();
         Date today = DateUtil.today();
         int year = today.getYear();
         int month = today.getMonth();
-        // The month key uses MONTH_FORMAT, so today's day of month does not affect it. checkinMap
-        // is filled after it is stored, and those entries still appear because the outer map holds
-        // the same instance.
-        multiple.put(DateUtil.formatDate(year, month, today.getDayOfMonth(), MONTH_FORMAT), checkinMap);
+        if (!TextUtils.isEmpty(dateMouth)) {
+            String[] parts = dateMouth.split("-");
+            year = Integer.parseInt(parts[0]);
+            month = Integer.parseInt(parts[1]) - 1;
+        }
+        // The month key uses MONTH_FORMAT and the month's first day, which every month has.
+        // checkinMap is filled after it is stored, and those entries still appear because the outer
+        // map holds the same instance.
+        multiple.put(DateUtil.formatDate(year, month, 1, MONTH_FORMAT), checkinMap);
 
         for (Integer day : days) {
             checkinMap.put(DateUtil.formatDate(year, month, day, DAY_OF_MONTH_FORMAT), new Checkin());
