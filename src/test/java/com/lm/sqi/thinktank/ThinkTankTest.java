@@ -24,6 +24,7 @@ import com.lm.sqi.thinktank.activity.TankWebViewActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -143,6 +145,15 @@ public class ThinkTankTest extends TankTest {
         SportStepMoreActivity more = start(SportStepMoreActivity.class);
         await(() -> texts(more).contains(LocalDate.now().toString()));
         assertTrue(texts(more).contains("0步"));
+
+        // a failed refresh stops the header, so the next pull asks again
+        App.model.setAccess_token("expired");
+        SmartRefreshLayout refresh = more.findViewById(R.id.smart_refresh);
+        refresh.autoRefresh();
+        await(() -> "请先登录".equals(toast()));
+        ShadowToast.reset();
+        refresh.autoRefresh();
+        await(() -> "请先登录".equals(toast()));
     }
 
     @Test

@@ -23,6 +23,14 @@ public class ExStoreSearchPresenter extends BasePresenter<ExStoreSearchContract.
                 }
                 mView.getDataList(entity.getData());
             }
+
+            @Override
+            protected void onFailed() {
+                super.onFailed();
+                if (isRefresh) {
+                    layout.finishRefresh(true);
+                }
+            }
         });
     }
 }

@@ -23,14 +23,24 @@ public class ExperiencePresenter extends BasePresenter<ExperienceContract.View> 
         ExperienceModel.getInstance().getPageData(city_id, pageType, page, pageSize, new BaseObserver<BaseResponse, ExperienceTitleEntity>(mView, ExperienceTitleEntity.class,false) {
             @Override
             protected void onSuccess(ExperienceTitleEntity entity) {
-                // The layout may be null. Its refresh is finished only on success and only for a
-                // refresh.
+                // The layout may be null. Its refresh is finished only for a refresh, on success
+                // and on failure.
                 if (layout != null) {
                     if (isRefresh) {
                         layout.finishRefresh(true);
                     }
                 }
                 mView.getData(entity.getList());
+            }
+
+            @Override
+            protected void onFailed() {
+                super.onFailed();
+                if (layout != null) {
+                    if (isRefresh) {
+                        layout.finishRefresh(true);
+                    }
+                }
             }
         });
     }

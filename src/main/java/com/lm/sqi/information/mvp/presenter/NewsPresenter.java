@@ -72,6 +72,14 @@ public class NewsPresenter extends BasePresenter<InformationContract.View> imple
                 time = data.getTime();
                 mView.getData(setAdapterData(data.getData()));
             }
+
+            @Override
+            protected void onFailed() {
+                super.onFailed();
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(true);
+                }
+            }
         });
     }
 

@@ -35,6 +35,12 @@ public class HuoYuePresenter extends BasePresenter<HuoYueContract.View> implemen
                 if (mView!=null)
                 mView.getDataList(data);
             }
+
+            @Override
+            protected void onFailed() {
+                super.onFailed();
+                if (layout != null && isFinish) layout.finishRefresh(true);
+            }
         });
     }
 }

@@ -17,12 +17,20 @@ public class NoticePresenter extends BasePresenter<NoticeContract.View>
         model.noticeListData(page, pageSize, new HttpApi.ResponseCallback<NoticeEntity>() {
             @Override
             protected void onSuccess(NoticeEntity entity) {
-                // smartRefreshLayout must be non-null when isRefresh is true. It is finished only
-                // on success, because no failure handler is declared here.
+                // smartRefreshLayout must be non-null when isRefresh is true. It is finished on
+                // success and on failure.
                 if (isRefresh) {
                     smartRefreshLayout.finishRefresh(true);
                 }
                 mView.getData(entity);
+            }
+
+            @Override
+            protected void onFailed(int code, String msg) {
+                super.onFailed(code, msg);
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(true);
+                }
             }
         });
     }

@@ -29,6 +29,13 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                 mView.getOrderData(orderListBean);
             }
 
+            @Override
+            protected void onFailed() {
+                super.onFailed();
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(true);
+                }
+            }
         });
     }
 
@@ -100,6 +107,14 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                    smartRefreshLayout.finishRefresh(true);
                }
                mView.getOrderData(modeBean);
+           }
+
+           @Override
+           protected void onFailed() {
+               super.onFailed();
+               if (isRefresh) {
+                   smartRefreshLayout.finishRefresh(true);
+               }
            }
        });
     }

@@ -13,8 +13,7 @@ public class SportStepPresenter extends BasePresenter<SportStepContract.View> im
 
     @Override
     public void getSportStepMore(boolean isRefresh, SmartRefreshLayout refreshLayout, int page, int pageSize) {
-        // The header is finished before the view gets the data. There is no onFailed override
-        // here, so a failed refresh never calls finishRefresh in this class.
+        // The header is finished before the view gets the data, and after a failure too.
         ThinkModel.getInstance().sportInfo(2, page, pageSize, new BaseObserver<BaseResponse<SportStepEntity>, SportStepEntity>(mView, false) {
             @Override
             protected void onSuccess(SportStepEntity entity) {
@@ -22,6 +21,14 @@ public class SportStepPresenter extends BasePresenter<SportStepContract.View> im
                     refreshLayout.finishRefresh(true);
                 }
                 mView.getData(entity);
+            }
+
+            @Override
+            protected void onFailed() {
+                super.onFailed();
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(true);
+                }
             }
         });
     }
