@@ -234,6 +234,13 @@ public class RechargePhoneActivity extends BaseMvpAcitivity<ChongZhiPhoneHomeCon
     SettingBroadcastReceiver settingBroadcastReceiver;
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pairs with registerReceiver in initWidget.
+        unregisterReceiver(settingBroadcastReceiver);
+    }
+
+    @Override
     public void paymentData(PaymentEntity result) {
         // order_sn is stored before either payment path starts.
         SPUtils.getInstance().put("order_sn", result.getOrder_sn());

@@ -17,6 +17,7 @@ import com.lm.sqi.entrance.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Store;
 
@@ -89,7 +90,8 @@ public class TravelAndTopUpTest extends AppTest {
     @Test
     public void A10_topUpAPhoneEndsUnpaidAndShowsInTheRecords() {
         login(BACKEND.store, "13800000010");
-        RechargePhoneActivity topUp = open(RechargePhoneActivity.class);
+        ActivityController<RechargePhoneActivity> screen = Robolectric.buildActivity(RechargePhoneActivity.class).setup();
+        RechargePhoneActivity topUp = screen.get();
         await(() -> text(topUp, R.id.tv_hint).length() > 0);
         assertEquals("充值金额24小时内到账，如遇高峰可能延迟。", text(topUp, R.id.tv_hint));
         EditText phone = topUp.findViewById(R.id.et_phone);
@@ -123,5 +125,11 @@ public class TravelAndTopUpTest extends AppTest {
         assertEquals(Arrays.asList("￥30", "￥50"), column(list, R.id.tv_money));
         assertEquals(Arrays.asList("待支付", "待支付"), column(list, R.id.tv_type));
         assertEquals("13912345678", column(list, R.id.tv_phone).get(0));
+
+        // once the screen is closed, a later payment no longer reaches it
+        screen.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("paySuccess"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("支付失败", Screens.toast());
     }
 }
