@@ -43,18 +43,18 @@ public class BaseSharedPreference {
     private static final String LOADING_TITLE="loading_title";
     private static final String CIRCLE_URL="circle_url";
 
-    public static String getTargetNum() {
-        return TARGET_NUM;
+    public String getTargetNum() {
+        return utils.getString(TARGET_NUM);
     }
 
-    public static String getMenu1(){return MENU_1;}
-    public static String getMenu2(){return MENU_2;}
-    public static String getMenu3(){return MENU_3;}
-    public static String getMenu4(){return MENU_4;}
-    public static String getMenu5(){return MENU_5;}
+    public String getMenu1(){return utils.getString(MENU_1);}
+    public String getMenu2(){return utils.getString(MENU_2);}
+    public String getMenu3(){return utils.getString(MENU_3);}
+    public String getMenu4(){return utils.getString(MENU_4);}
+    public String getMenu5(){return utils.getString(MENU_5);}
 
-    public static String getLoadingTitle(){
-        return LOADING_TITLE;
+    public String getLoadingTitle(){
+        return utils.getString(LOADING_TITLE);
     }
     public String getCircleUrl(){
         return utils.getString(CIRCLE_URL);
