@@ -50,6 +50,7 @@ public class MineTest extends AppTest {
         MineFragment mine = MineScreens.mineTab();
         List<String> shown = Screens.texts(mine.getView());
         assertTrue(shown.containsAll(List.of("小王", "ID:" + Store.str(me, "_id"), "普通会员", "我的余额", "12.50", "收货地址", "我的收藏")));
+        assertTrue(shown.toString(), shown.contains("余额 12.50"));
         assertEquals(Store.str(me, "_id"), App.model.getUid());
         assertEquals("小王", App.model.getNick_name());
     }

@@ -213,6 +213,11 @@ public class MineFragment extends BaseMvpFragment<MineContract.View, MineContrac
         // An empty placeholder until the first response replaces it.
         topData = new ArrayList<>();
         mineTopAdapter = new MineTopAdapter(topData);
+        // The top entries show in one row at the head of the content list.
+        RecyclerView rlvTop = new RecyclerView(mContext);
+        rlvTop.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        rlvTop.setAdapter(mineTopAdapter);
+        mineAdapter.addHeaderView(rlvTop);
 
         // Each figure opens its own detail route. The log-list routes get a title and module
         // "Log".
