@@ -82,14 +82,23 @@ public class MerchantTest extends AppTest {
     /** Hands the picker's result to the screen as the picker would: one picture, compressed. */
     static void pick(Activity screen) {
         Screens.settle();
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        answer(screen, picture());
+        Screens.settle();
+    }
+
+    private static LocalMedia picture() {
         File file = MineScreens.image();
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         media.setCompressPath(file.getPath());
         media.setCutPath(file.getPath());
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        Screens.settle();
+        return media;
+    }
+
+    /** The picker's answer, the whole selection; what the screen uploads on it is not awaited. */
+    private static void answer(Activity screen, LocalMedia... selection) {
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(selection))));
     }
 
     private static EditText field(View view) {
@@ -140,8 +149,17 @@ public class MerchantTest extends AppTest {
         pick(screen);
         screen.findViewById(R.id.iv_reverse_side).performClick();
         pick(screen);
+        // a photo deleted while the next upload is on its way is not sent
+        LocalMedia first = picture();
         tap(root(screen), "添加图片");
-        pick(screen);
+        Screens.settle();
+        answer(screen, first);
+        Screens.settle();
+        tap(root(screen), "添加图片");
+        Screens.settle();
+        answer(screen, first, picture());
+        tap(root(screen), "删除");
+        Screens.settle();
         screen.findViewById(R.id.ll_choose_type).performClick();
         Screens.settle();
         tap(Screens.popup(), "企业");
@@ -159,6 +177,7 @@ public class MerchantTest extends AppTest {
         assertEquals("mb2", Store.str(merchant, "bus_type"));
         assertTrue(Store.str(merchant, "id_face").contains("img/upload"));
         assertTrue(Store.str(merchant, "id_con").contains("img/upload"));
+        assertEquals(1, Store.str(merchant, "imgs").split(",").length);
         assertTrue(Store.str(merchant, "imgs").contains("img/upload"));
         PaymentRuZhuActivity pay = MineScreens.next(PaymentRuZhuActivity.class);
         assertTrue(screen.isFinishing());

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -514,10 +515,19 @@ public class MerchantEntryActivity extends BaseMvpAcitivity<MerchantEntryContrac
      */
     @Override
     public void getImageListSuccess(List<String> list) {
-        // The server list replaces the previous one, so it must be in the same order as
-        // mLocalMedia.
-        urlList = list;
-        mImageAdapter.setList(list);
+        // The server list replaces the previous one. It follows mPicPath, the paths sent, so a
+        // photo deleted while the upload was on its way is left out, and the rest keep the order
+        // of mLocalMedia.
+        urlList = new ArrayList<>();
+        for (int i = 0; i < list.size() && i < mPicPath.size(); i++) {
+            for (LocalMedia media : mLocalMedia) {
+                if (TextUtils.equals(media.getCompressPath(), mPicPath.get(i))) {
+                    urlList.add(list.get(i));
+                    break;
+                }
+            }
+        }
+        mImageAdapter.setList(urlList);
         mImageAdapter.notifyDataSetChanged();
 
     }

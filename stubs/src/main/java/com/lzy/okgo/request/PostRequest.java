@@ -3,6 +3,7 @@ package com.lzy.okgo.request;
 
 import java.io.File;
 import java.net.URLConnection;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -50,12 +51,13 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
                 multipart.addFormDataPart(e.getKey(), e.getValue());
             }
         }
-        for (Map.Entry<String, File> e : params.fileParamsMap.entrySet()) {
-            File file = e.getValue();
-            if (file != null) {
-                String type = URLConnection.guessContentTypeFromName(file.getName());
-                multipart.addFormDataPart(e.getKey(), file.getName(),
-                        RequestBody.create(MediaType.parse(type != null ? type : "application/octet-stream"), file));
+        for (Map.Entry<String, List<File>> e : params.fileParamsMap.entrySet()) {
+            for (File file : e.getValue()) {
+                if (file != null) {
+                    String type = URLConnection.guessContentTypeFromName(file.getName());
+                    multipart.addFormDataPart(e.getKey(), file.getName(),
+                            RequestBody.create(MediaType.parse(type != null ? type : "application/octet-stream"), file));
+                }
             }
         }
         return multipart.build();
