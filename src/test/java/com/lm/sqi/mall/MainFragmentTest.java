@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lm.sqi.AppTest;
 import com.lm.sqi.JPTabMainActivity;
+import com.lm.sqi.MainActivity;
 import com.lm.sqi.R;
 import com.lm.sqi.entrance.Screens;
 import com.lm.sqi.mall.activity.MallCategoryAllActivity;
@@ -101,6 +102,16 @@ public class MainFragmentTest extends AppTest {
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, capture).setup().get();
         scanner.handleDecode("{}");
         shadowOf(home).receiveResult(capture, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // the mall tab of the other host reads its scans the same way
+        MainActivity mall = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        tap(mall.findViewById(R.id.iv_saoyisao));
+        Intent mallCapture = started(CaptureActivity.class);
+        CaptureActivity mallScanner = Robolectric.buildActivity(CaptureActivity.class, mallCapture).setup().get();
+        mallScanner.handleDecode("{}");
+        shadowOf(mall).receiveResult(mallCapture, shadowOf(mallScanner).getResultCode(), shadowOf(mallScanner).getResultIntent());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

@@ -37,6 +37,7 @@ import java.nio.file.Files;
 import static com.lm.sqi.entrance.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,10 @@ public class WebPagesTest extends TankTest {
         await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("uploadingImg"));
         assertTrue(shadowOf(web).getLastEvaluatedJavascript(),
                 shadowOf(web).getLastEvaluatedJavascript().matches("uploadingImg\\('3','" + BACKEND.baseUrl + "img/upload\\d+\\.png'\\)"));
+
+        // a page on another site that the view moved on to gets no token
+        web.loadUrl("https://elsewhere.example/page.html");
+        assertNull(js(web, "getToken"));
 
         js(web, "finish");
         assertTrue(activity.isFinishing());
