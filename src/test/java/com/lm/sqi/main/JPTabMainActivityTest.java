@@ -1,6 +1,8 @@
 package com.lm.sqi.main;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -29,10 +31,14 @@ import com.lm.sqi.mine.activity.SignInActivity;
 import com.lm.sqi.mine.mvp.model.MineModel;
 import com.lm.sqi.popup.privacy.PrivacyPopUtil;
 import com.solvefen.updateapp.download.AppUtils;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -160,6 +166,11 @@ public class JPTabMainActivityTest extends AppTest {
     @Test
     public void T2_updateDownloadsTheNewApk() {
         newVersion("2");
+        // the installer's bridge service answers as on a device, so the install is asked for in this test
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bridge = new Intent(AndPermission.bridgeAction(app, null)).setPackage(app.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bridge, new ComponentName(app, BridgeService.class),
+                Robolectric.buildService(BridgeService.class).create().get().onBind(bridge));
         Screens.launch();
         Screens.await(() -> updateDialog() != null);
         View dialog = updateDialog();
@@ -172,6 +183,13 @@ public class JPTabMainActivityTest extends AppTest {
         File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 AppUtils.INSTANCE.getAppName(update.getContext()) + "9.9");
         assertTrue(apk.length() > 0);
+        AtomicBoolean installing = new AtomicBoolean();
+        Screens.await(() -> {
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                installing.compareAndSet(false, started.getComponent() != null && BridgeActivity.class.getName().equals(started.getComponent().getClassName()));
+            }
+            return installing.get();
+        });
     }
 
     @Test
@@ -257,11 +275,13 @@ public class JPTabMainActivityTest extends AppTest {
     public void T4_locationStartsWhenGranted() {
         JPTabMainActivity activity = launch();
         answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
-        // the location client asks its service for a fix (none comes under the test host)
-        boolean asked = false;
-        for (Intent service; (service = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
-            asked |= service.getComponent().getClassName().equals("com.amap.api.location.APSService");
-        }
-        assertTrue(asked);
+        // the location client asks its service for a fix (none comes under the test host), from its own thread
+        AtomicBoolean asked = new AtomicBoolean();
+        Screens.await(() -> {
+            for (Intent service; (service = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
+                asked.compareAndSet(false, service.getComponent().getClassName().equals("com.amap.api.location.APSService"));
+            }
+            return asked.get();
+        });
     }
 }
