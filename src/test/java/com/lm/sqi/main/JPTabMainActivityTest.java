@@ -186,7 +186,9 @@ public class JPTabMainActivityTest extends AppTest {
         AtomicBoolean installing = new AtomicBoolean();
         Screens.await(() -> {
             for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
-                installing.compareAndSet(false, started.getComponent() != null && BridgeActivity.class.getName().equals(started.getComponent().getClassName()));
+                if (started.getComponent() != null && BridgeActivity.class.getName().equals(started.getComponent().getClassName())) {
+                    installing.set(true);
+                }
             }
             return installing.get();
         });
@@ -279,7 +281,9 @@ public class JPTabMainActivityTest extends AppTest {
         AtomicBoolean asked = new AtomicBoolean();
         Screens.await(() -> {
             for (Intent service; (service = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
-                asked.compareAndSet(false, service.getComponent().getClassName().equals("com.amap.api.location.APSService"));
+                if (service.getComponent().getClassName().equals("com.amap.api.location.APSService")) {
+                    asked.set(true);
+                }
             }
             return asked.get();
         });

@@ -1,6 +1,7 @@
 package com.lm.sqi.mall;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
@@ -96,22 +97,21 @@ public class MainFragmentTest extends AppTest {
     @Test
     public void M2_aScannedCodeWithoutATypeOpensNothing() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        JPTabMainActivity home = home();
-        tap(home.findViewById(R.id.iv_saoyisao));
-        Intent capture = started(CaptureActivity.class);
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, capture).setup().get();
-        scanner.handleDecode("{}");
-        shadowOf(home).receiveResult(capture, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        scanCodeWithoutAType(home());
 
         // the mall tab of the other host reads its scans the same way
         MainActivity mall = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
-        tap(mall.findViewById(R.id.iv_saoyisao));
-        Intent mallCapture = started(CaptureActivity.class);
-        CaptureActivity mallScanner = Robolectric.buildActivity(CaptureActivity.class, mallCapture).setup().get();
-        mallScanner.handleDecode("{}");
-        shadowOf(mall).receiveResult(mallCapture, shadowOf(mallScanner).getResultCode(), shadowOf(mallScanner).getResultIntent());
+        scanCodeWithoutAType(mall);
+    }
+
+    /** Scans "{}" from the host's scan button: nothing opens. */
+    private static void scanCodeWithoutAType(Activity host) {
+        tap(host.findViewById(R.id.iv_saoyisao));
+        Intent capture = started(CaptureActivity.class);
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, capture).setup().get();
+        scanner.handleDecode("{}");
+        shadowOf(host).receiveResult(capture, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
